@@ -1,0 +1,25 @@
+package com.selnerel.jiabasha.component.menu.tab_home.strategy.talk_list;
+
+import android.widget.AbsListView;
+
+class TalkListScrollListener implements AbsListView.OnScrollListener {
+    final TalkListActivity activity;
+    final int type;
+
+    TalkListScrollListener(TalkListActivity talkListActivity, int type) {
+        this.activity = talkListActivity;
+        this.type = type;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+        if (scrollState == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= absListView.getCount() - 5) {
+            activity.page++;
+            activity.presenter.doRequest(type, activity.page, false);
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+}
