@@ -43,7 +43,7 @@ public class c extends com.pingplusplus.android.e {
             public boolean onShowFileChooser(
                     WebView webView, ValueCallback<Uri[]> filePathCallback,
                     FileChooserParams fileChooserParams) {
-                openFileChooser(filePathCallback);
+                c.this.openFileChooser(filePathCallback);
                 // Returning true takes ownership of filePathCallback. It must be answered later,
                 // or the page cannot open another chooser.
                 return true;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.selnerel.jiabasha.component.common.h5_webview.WebViewActivity;
 import com.selnerel.jiabasha.component.independent.login_regist.phone_login.LoginByPhoneActivity;
 import com.selnerel.jiabasha.component.menu.HomeActivity;
+import com.selnerel.jiabasha.component.menu.common.exhibition.ExhibitionActivity;
 import com.selnerel.jiabasha.component.parts.parts_building.classify.MallClassifyActivity;
 import com.selnerel.jiabasha.component.parts.parts_building.merchant.MerchantDetailActivity;
 import com.selnerel.jiabasha.component.parts.parts_case.decoration_detail.DecorationDetailActivity;
@@ -15,6 +16,7 @@ import com.selnerel.jiabasha.component.parts.parts_home.decoration_help.Decorati
 import com.selnerel.jiabasha.component.parts.parts_home.group_shop_detail.GoodsDetailActivity;
 import com.selnerel.jiabasha.component.parts.parts_home.hot_activity.HotActivityActivity;
 import com.selnerel.jiabasha.component.parts.parts_home.order_design.OrderDesignActivity;
+import com.selnerel.jiabasha.component.parts.parts_mine.electronic_lottery.LotteryActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.exhibition_appointment.ExhibitionAppointmentActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.go_exhibition_together.ExhibitionTogetherActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.invitation.InvitationActivity;
@@ -41,7 +43,7 @@ public class JbsJumpToOther {
     private static String mLink;
     private static String mTitle;
     /**
-     * Receives the query parameters of the link. The map is null when the link has no query, or
+     * Receives the query parameters of the link. The map is empty when the link has no query, or
      * when parsing the query failed.
      */
     interface jbsCallBack {
@@ -207,6 +209,14 @@ public class JbsJumpToOther {
             }
         });
 
+        // 家博会: the exhibition page (get a ticket, visit), which no other link opens.
+        jbsMap.put("jbs://expo/", new jbsCallBack() {
+            @Override
+            public void navigateToActivity(Map<String, Object> parameters) {
+                mActivity.startActivity(new Intent(mActivity, ExhibitionActivity.class));
+            }
+        });
+
         // If "shop_id" is absent, String.valueOf turns the missing value into the text "null". The
         // detail callbacks below behave the same way.
         jbsMap.put("jbs://shop_detail/", new jbsCallBack() {
@@ -252,6 +262,20 @@ public class JbsJumpToOther {
                 Intent intent = new Intent(mActivity, CashDetailActivity.class);
                 intent.putExtra("CASH_COUPON_ID", String.valueOf(map.get("coupon_id")));
                 mActivity.startActivity(intent);
+            }
+        });
+
+        // 电子签约 with the store "shop_id"; a user who is not logged in is sent to the login.
+        jbsMap.put("jbs://electronic_contract/", new jbsCallBack() {
+            @Override
+            public void navigateToActivity(Map<String, Object> map) {
+                if (!UserInfoPreference.getIntence().isLogin()) {
+                    mActivity.startActivity(new Intent(mActivity, LoginByPhoneActivity.class));
+                } else {
+                    Intent intent = new Intent(mActivity, LotteryActivity.class);
+                    intent.putExtra(Constants.STORE_ID, String.valueOf(map.get("shop_id")));
+                    mActivity.startActivity(intent);
+                }
             }
         });
 
@@ -307,7 +331,7 @@ public class JbsJumpToOther {
         }
         jbsCallBack callback = jbsMap.get(key);
         if (callback != null) {
-            callback.navigateToActivity(param);
+            callback.navigateToActivity(param != null ? param : new HashMap<String, Object>());
         }
     }
 

@@ -2825,11 +2825,8 @@ public class RequestManager {
 	public void upOrderDp(Context context, Map<String, Object> map, final RequestCallback<OrderDpUpdateResult> requestCallback) {
 		RequestConfig requestConfig = new RequestConfig(context).setMap(
 				map).setShowNetErrorTip(false).setShowLoading(false);
-		// The parse class given to ApiManager here is OrderDpResult, while the callback is typed
-		// for OrderDpUpdateResult. ApiManager is handed those two types together, so changing
-		// either one means checking what the other expects.
 		ApiManager.getInstance().post("user/order/dp/update", requestConfig,
-				OrderDpResult.class, new RequestCallback<OrderDpUpdateResult>() {
+				OrderDpUpdateResult.class, new RequestCallback<OrderDpUpdateResult>() {
 
 					@Override
 					public void success(OrderDpUpdateResult orderDpUpdateResult) {

@@ -51,7 +51,8 @@ public class UIHelper {
         // it directly.
         if (url.startsWith("jbs")) {
             boolean isNeedLogin = false;
-            String urlNew = url.replace("jbs://", "");
+            // The links' names end with '/', as JbsJumpToOther's keys do; the names below don't.
+            String urlNew = url.replace("jbs://", "").replaceAll("/$", "");
             // These five pages need a signed-in user. All other jbs pages open without a login
             // check.
             if ("my_upload_order".equals(urlNew) || "message".equals(urlNew)

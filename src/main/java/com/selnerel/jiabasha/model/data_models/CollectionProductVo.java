@@ -148,10 +148,9 @@ public class CollectionProductVo {
         ArrayList<SmallTuan> tuan;
 
         /**
-         * SmallTuan is package-private. Code outside this package can call getTuan but cannot
-         * declare a variable of type SmallTuan.
+         * One price tier of a group buy: from num people on, the price is price.
          */
-        class SmallTuan{
+        public class SmallTuan{
            private int num;
            private float price;
 

@@ -1,5 +1,7 @@
 package com.selnerel.jiabasha.model.data_models;
 
+import com.selnerel.jiabasha.model.data_models.CollectionProductVo.TuanSetting;
+
 import java.util.ArrayList;
 
 /**

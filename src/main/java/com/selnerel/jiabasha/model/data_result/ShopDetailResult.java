@@ -5,7 +5,7 @@ import com.selnerel.jiabasha.model.data_models.ProductSettingVo;
 import com.selnerel.jiabasha.model.data_models.ShopCouponVo;
 import com.selnerel.jiabasha.model.data_models.ShopVo;
 import com.selnerel.jiabasha.model.data_models.StoreVo;
-import com.selnerel.jiabasha.model.data_models.TuanSetting;
+import com.selnerel.jiabasha.model.data_models.CollectionProductVo.TuanSetting;
 import com.selnerel.jiabasha.model.data_models.TuanVo;
 import com.obrirex.hunbasha.component.http.BaseResult;
 

@@ -57,8 +57,12 @@ class ActivityWebClient extends WebViewClient {
                 return false;
             }
         } else if (url.contains("https://pay.wedding-shop.example/v2/wap/order/userInfo")){
-            activity.syncCookie(url);
+            activity.webViewInit.setCookie(url);
             activity.webview.loadUrl(url);
+        } else if (url.indexOf("jbs") == 0) {
+            // Other app links open their screens, as WebViewInit's client does.
+            JbsJumpToOther.jumpToOtherPage(activity, url);
+            return true;
         }
 
         L.e("url=======" + url);

@@ -34,12 +34,13 @@ public class LoadingPresenter {
     private TimerTask mTimerTask;
     private LoadingView view;
     private List<AdVo> loadingresult;
-    private GetAdRequest getAdRequest = new GetAdRequest(mContext, "open-ads-pictures");  //获取广告数据
+    private GetAdRequest getAdRequest;  //获取广告数据
 
 
     public LoadingPresenter(LoadingView view) {
         this.view = view;
         mContext = (BaseActivity) view;
+        getAdRequest = new GetAdRequest(mContext, "open-ads-pictures");
     }
 
     public void startHomeActivity() {

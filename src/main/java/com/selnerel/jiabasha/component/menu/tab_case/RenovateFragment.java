@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.selnerel.jiabasha.R;
+import com.selnerel.jiabasha.common.UIHelper;
 import com.selnerel.jiabasha.component.parts.parts_case.near_search.NearSearchActivity;
 import com.selnerel.jiabasha.utils.PermissionHelper;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -52,6 +53,9 @@ public class RenovateFragment extends BaseFragment implements ActivityCompat.OnR
     @Override
     public void init(View rootView) {
         mPageVp = (ViewPager) rootView.findViewById(R.id.id_page_vp);
+        mTabChatTv = (TextView) rootView.findViewById(R.id.tv_renovate_case);
+        mTabFriendTv = (TextView) rootView.findViewById(R.id.tv_renovate_company);
+        addressTv = (TextView) rootView.findViewById(R.id.tv_address);
         mPermissionHelper = new PermissionHelper(getActivity());
         addressTv.setText("附近");
         resetTextView(0);
@@ -102,9 +106,9 @@ public class RenovateFragment extends BaseFragment implements ActivityCompat.OnR
 
     public void showRenovateCaseFragment() {
 
-            mPageVp.setCurrentItem(1);
+            mPageVp.setCurrentItem(0);
 
-            resetTextView(1);
+            resetTextView(0);
 
     }
 
@@ -142,9 +146,11 @@ public class RenovateFragment extends BaseFragment implements ActivityCompat.OnR
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 VdsAgent.onClick(this, view);
                 // Uses the fragment's own requestPermissions, so the result arrives in
-                // onRequestPermissionsResult below. It asks only when permission is missing.
+                // onRequestPermissionsResult below. With permission held it opens the screen at once.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
+                } else {
+                    UIHelper.forwardSameCity(getActivity(), 0);
                 }
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -183,7 +189,7 @@ public class RenovateFragment extends BaseFragment implements ActivityCompat.OnR
                 boolean allPermissionClear = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (allPermissionClear) {
                     T.showToast(activity, "允许使用定位");
-                    startActivity(new Intent(getActivity(), NearSearchActivity.class));
+                    UIHelper.forwardSameCity(getActivity(), 0);
                 } else {
                     T.showToast(activity, "拒绝定位权限，地图无法使用");
                 }

@@ -115,6 +115,9 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, CusL
         // Looked up by id rather than bound with @BindView, because ButterKnife cannot bind a
         // static field.
         tv_location = (TextView) rootView.findViewById(R.id.tv_location);
+        if (UserInfoPreference.getIntence().getClientId() == null) {
+            new HomeFragmentPresenter(this).getClientId();
+        }
         initFragment();
         initViews();
         growingIO = GrowingIO.getInstance();
@@ -276,11 +279,11 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, CusL
                 NBSEventTraceEngine.onItemClickEnter(itemView, position, this);
                 VdsAgent.onItemClick(this, parent, itemView, position, id);
                 // Saves the chosen city and sets Constants.SWITCH_CITY, then relaunches
-                // HomeActivity and requests category "2" coupons.
+                // HomeActivity in place of this one and requests category "2" coupons.
                 UserInfoPreference.getIntence().saveCurrentCity(cityList.get(position));
                 Constants.SWITCH_CITY = true;
                 selectCityDialog.dismiss();
-                startActivity(new Intent(getActivity(), HomeActivity.class));
+                startActivity(new Intent(getActivity(), HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 mContext.getCouponPresenter().doGetCouponCategory("2");
                 NBSEventTraceEngine.onItemClickExit();
             }

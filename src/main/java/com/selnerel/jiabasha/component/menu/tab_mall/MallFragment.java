@@ -127,7 +127,7 @@ public class MallFragment extends BaseFragment implements MallFragmentView {
         }
         GrowingIO.trackBanner(bannerView, bannerTitleList);
         growingIO.ignoreFragment(getActivity(), this);
-        bannerView.setOnItemClickListener(new BGABanner.OnItemClickListener() {
+        bannerView.setDelegate(new BGABanner.Delegate() {
             @Override
             public void onBannerItemClick(BGABanner banner, View view, Object model, int position) {
                 // position indexes bannerList, which setBannnerData keeps in step with the urlList
@@ -209,7 +209,7 @@ public class MallFragment extends BaseFragment implements MallFragmentView {
 
     @Override
     public void showVip(boolean flag) {
-        vipLayout.setVisibility(View.VISIBLE);
+        vipLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.selnerel.jiabasha.component.independent.ExhibitionInfoActivity;
 import com.selnerel.jiabasha.component.independent.login_regist.phone_login.LoginByPhoneActivity;
 import com.selnerel.jiabasha.component.menu.HomeActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.appointment.MyAppointmentMenuActivity;
+import com.selnerel.jiabasha.component.parts.parts_mine.electronic_lottery.sign_complete.SignCompleteActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.exhibition_appointment.ExhibitionAppointmentActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.go_exhibition_together.ExhibitionTogetherActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.help_center.HelpCenterActivity;
@@ -279,6 +280,7 @@ public class MineFragment extends BaseFragment implements MineFragmentView {
                 break;
             case R.id.mine_my_qr_code_icon:
                 changeAppBrightness();
+                presenter.showMyQrCodeDialog();
                 break;
             case R.id.mine_grade_member_layout:
                 startActivity(new Intent(homeActivity, VipCenterActivity.class));
@@ -330,6 +332,15 @@ public class MineFragment extends BaseFragment implements MineFragmentView {
                     } else {
                         startActivity(new Intent(getActivity(), ExhibitionTogetherActivity.class));
                     }
+                } else {
+                    startActivity(new Intent(getActivity(),
+                            LoginByPhoneActivity.class).putExtra("from", "free"));
+                }
+                break;
+            case R.id.tv_contract:
+                //质保合同
+                if (UserInfoPreference.getIntence().isLogin()) {
+                    startActivity(new Intent(getActivity(), SignCompleteActivity.class).putExtra("CONTRACT_LIST", true));
                 } else {
                     startActivity(new Intent(getActivity(),
                             LoginByPhoneActivity.class).putExtra("from", "free"));
@@ -516,7 +527,7 @@ public class MineFragment extends BaseFragment implements MineFragmentView {
         if (resultCode == 1997) {
             String result = data.getStringExtra("capture_result");
             if (result != null) {
-                if (result.startsWith("http") || result.startsWith("jsb")) {
+                if (result.startsWith("http") || result.startsWith("jbs")) {
                     if (result.contains("pay.shop.example")) {
                         if (UserInfoPreference.getIntence().isLogin()) {
                             L.e("resultUrl====" + result);

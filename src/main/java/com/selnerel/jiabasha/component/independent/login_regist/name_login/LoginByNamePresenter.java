@@ -81,7 +81,7 @@ public class LoginByNamePresenter {
                     UserInfoPreference.getIntence().saveLoginToken(loginResult.getData().getAccess_token(), loginResult.getData().getToken_expire_time());
                     loginView.loginSuccess();
                 }
-                if(loginResult.getData() != null && loginResult.getData().equals("false")){
+                if(loginResult.getData() == null){
                     T.showToast(mContext, R.string.tos_login_pwdErr);
                 }
             }

@@ -162,6 +162,7 @@ public class SearchBeforeFragment extends BaseFragment implements SearchBeforeVi
     @Override
     public void goneHistory() {
         linear_history.setVisibility(View.GONE);
+        fl_history_container.removeAllViews();
     }
 
     @Override

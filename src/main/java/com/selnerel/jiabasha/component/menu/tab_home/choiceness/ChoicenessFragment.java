@@ -56,9 +56,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home "精选" tab. The one-argument constructor keeps the parent HomeFragment, which the theme
- * shortcut needs; the no-argument one leaves it null, and the non-default constructor is why the
- * lint warning is suppressed.
+ * Home "精选" tab. The one-argument constructor keeps the parent HomeFragment; the no-argument one
+ * leaves it null, and the non-default constructor is why the lint warning is suppressed.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -127,9 +126,6 @@ public class ChoicenessFragment extends BaseFragment implements ChoicenessFragme
 
     }
 
-    /**
-     * The parent is used only by the ll_theme click, which switches its tab.
-     */
     public ChoicenessFragment(HomeFragment fragment) {
         this.fragment = fragment;
     }
@@ -189,8 +185,9 @@ public class ChoicenessFragment extends BaseFragment implements ChoicenessFragme
                 homeActivity.showCaseFragment();
                 break;
             case R.id.ll_theme:
-                // Index 3 is the parent's tab position for themes.
-                fragment.modelChange(3);
+                // Index 3 is the parent's tab position for themes. The parent is asked for as
+                // such, since a restored page has no fragment from the constructor.
+                ((HomeFragment) getParentFragment()).modelChange(3);
                 break;
             case R.id.ll_cash:
                 Intent intent = new Intent(getActivity(), CashCouponActivity.class);
@@ -245,7 +242,7 @@ public class ChoicenessFragment extends BaseFragment implements ChoicenessFragme
         // Tracking gets the content URLs as they are now; later setBanner calls do not update this
         // list.
         GrowingIO.getInstance().trackBanner(banner_top, bannerDes);
-        banner_top.setOnItemClickListener(new BGABanner.OnItemClickListener() {
+        banner_top.setDelegate(new BGABanner.Delegate() {
             @Override
             public void onBannerItemClick(BGABanner banner, View view, Object model, int position) {
                 // bannerDatas is read at click time, so the position indexes the list from the

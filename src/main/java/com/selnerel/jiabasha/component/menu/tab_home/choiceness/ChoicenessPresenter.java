@@ -51,10 +51,10 @@ public class ChoicenessPresenter {
      * BaseActivity or the cast throws.
      */
     public ChoicenessPresenter(ChoicenessFragment context) {
-        this.getAdRequest1 = new GetAdRequest(this.context,"index-selected-activity-bottom");
-        this.getAdRequest2 = new GetAdRequest(this.context,"index-selected-topic-bottom");
         this.view = context;
         this.context = (BaseActivity) context.getActivity();
+        this.getAdRequest1 = new GetAdRequest(this.context,"index-selected-activity-bottom");
+        this.getAdRequest2 = new GetAdRequest(this.context,"index-selected-topic-bottom");
     }
 
     /**

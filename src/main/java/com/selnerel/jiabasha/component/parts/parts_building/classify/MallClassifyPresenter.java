@@ -436,7 +436,7 @@ public class MallClassifyPresenter {
                         if (isFirstStore) {
                             // Ads are fetched only when some category exists. Titles without a
                             // case load no ad.
-                            if (!mdatalist.isEmpty()) {
+                            if (!mdatalist.isEmpty() && title != null) {
                                 //获取广告列表
                                 switch (title) {
                                     case "卫浴陶瓷":
@@ -481,13 +481,18 @@ public class MallClassifyPresenter {
                                 mSort_type = "默认排序";
                             } else {
                                 // With no title match this takes the first category, so the list
-                                // must be non-empty here. mCate_pid is not updated on this path.
+                                // must be non-empty here; later refreshes query that category, and
+                                // the menu marks it as the chosen one.
+                                mdatalist.get(0).setSelect(true);
+                                mCate_pid = "" + mdatalist.get(0).getCate_id();
+                                mCate_id = "0";
                                 getStoreList("" + mdatalist.get(0).getCate_id(), true, null, "默认排序", true); //初始化分类的第一个
                                 storeAdType = mdatalist.get(0).getCate_name();
                             }
                             isFirstStore = false;
                         }
                         // The menu is rebuilt on every level-1 response, not only the first.
+                        topMenuView.setStoreCateList(mdatalist);
                         topMenuView.setStoreSortList(storeSortList);
                         topMenuView.initTab(mdatalist, storeSortList);
                     } else {
@@ -506,6 +511,7 @@ public class MallClassifyPresenter {
                                 doRequestGoods(getCateId(title, mdatalist), "0", "默认排序", null, true);
                             } else {
                                 goodsAdType = mdatalist.get(0).getCate_name();
+                                mdatalist.get(0).setSelect(true);
                                 doRequestGoods("" + mdatalist.get(0).getCate_id(), "0", "默认排序", null, true);
                             }
                             isFirstGoods = false;

@@ -85,7 +85,7 @@ public class NearSearchIpml implements NearSearchPresenter{
 
             @Override
             public void exception() {
-                nearSearchView.getSearchDataFailed();
+                nearSearchView.getSearchContentFailed();
             }
         });
     }

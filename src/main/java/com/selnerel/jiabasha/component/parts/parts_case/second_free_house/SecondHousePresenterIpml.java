@@ -117,7 +117,7 @@ public class SecondHousePresenterIpml implements SecondHousePresenter {
     public void doFreeHouse(String cate_id, String phone, String kezi_type, String store_name,
                             String block, String uname, String house_type, String area) {
         Map<String, Object> map = new HashMap<>();
-        map.put("cate_id", 2083);
+        map.put("cate_id", cate_id);
         // A logged-out user is sent with uid "0" rather than without a uid.
         if (UserInfoPreference.getIntence().isLogin()) {
             map.put("uid", UserInfoPreference.getIntence().getUid());

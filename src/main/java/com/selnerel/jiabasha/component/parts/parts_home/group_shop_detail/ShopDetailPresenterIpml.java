@@ -34,7 +34,7 @@ public class ShopDetailPresenterIpml implements ShopDetailPresenter {
     private  BaseActivity mContext;
     private ShopDetailView shopDetailView;
 
-    private GetAdRequest getAdRequest = new GetAdRequest(mContext, "product_detail_1080x1920");
+    private GetAdRequest getAdRequest;
 	private String HttP_tag = "getShopDetail";
 
 	/**
@@ -45,6 +45,7 @@ public class ShopDetailPresenterIpml implements ShopDetailPresenter {
 
         this.mContext = groupShopDetailActivity;
         shopDetailView = groupShopDetailActivity;
+        getAdRequest = new GetAdRequest(mContext, "product_detail_1080x1920");
 
     }
 

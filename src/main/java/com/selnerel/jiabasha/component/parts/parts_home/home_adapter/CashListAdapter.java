@@ -103,7 +103,7 @@ public class CashListAdapter extends BaseAdapter {
      * new-member amount. Type 2 pairs each tier threshold from meet_rule with its cut. Any other
      * type yields an empty string.
      */
-    private String setCashText(CouponVo couponVo) {
+    public String setCashText(CouponVo couponVo) {
         String message = "";
         CouponVo.Price price = couponVo.getLevel_prices();
 

@@ -102,8 +102,6 @@ public class HotActivityPresenter {
                     topiclist.clear();
                     topiclist.addAll(homeMallTopicResult.getData());
                     adapter.notifyDataSetChanged();
-                    // The refresh indicator is ended only when the result and its data are
-                    // non-null.
                     hotActivityView.refreshFinsh();
                 }
             }
@@ -111,11 +109,12 @@ public class HotActivityPresenter {
             @Override
             public void fail(HomeMallTopicResult homeMallTopicResult) {
                 T.showToast(context, homeMallTopicResult.getErr());
+                hotActivityView.refreshFinsh();
             }
 
             @Override
             public void exception() {
-
+                hotActivityView.refreshFinsh();
             }
         });
     }

@@ -69,7 +69,7 @@ public class OrderDesignPresenter {
         });
 
         finishDialog = new SureDialog(context);
-        finishDialog.setTitle(R.string.common_txt_applySuccess);
+        finishDialog.setTitle(context.getString(R.string.common_txt_applySuccess));
         finishDialog.setContent(context.getResources().getString(R.string.order_success_message));
         finishDialog.setOnSureClickListener(new SureDialog.OnSureClickListener() {
             @Override

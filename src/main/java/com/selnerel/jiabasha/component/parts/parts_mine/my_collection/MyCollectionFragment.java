@@ -104,7 +104,7 @@ public class MyCollectionFragment extends BaseFragment implements MyCollectionVi
 
     /**
      * Sends the presenter request that matches type. An unknown type sends nothing, but first is
-     * still cleared and the refresh still ends.
+     * still cleared. The pull indicator ends when the answer reaches a get...Data method.
      */
     private void doRequest(int type) {
         switch (type) {
@@ -124,8 +124,6 @@ public class MyCollectionFragment extends BaseFragment implements MyCollectionVi
                 break;
         }
         first = false;
-        // Ends the pull indicator as soon as the presenter call returns.
-        mf_collection.refreshComplete();
     }
 
     private void refresh() {
@@ -148,6 +146,8 @@ public class MyCollectionFragment extends BaseFragment implements MyCollectionVi
 
     @Override
     public void getShopData(List<CompanyVo> companyVoList) {
+        // The answer has come: ends the pull indicator.
+        mf_collection.refreshComplete();
         // A null or empty result shows the placeholder and keeps the earlier list and adapter
         // unchanged. The same rule applies to the other three loaders.
         if (companyVoList == null || companyVoList.size() == 0) {
@@ -165,6 +165,7 @@ public class MyCollectionFragment extends BaseFragment implements MyCollectionVi
 
     @Override
     public void getProductData(List<CollectionProductVo> productVoList) {
+        mf_collection.refreshComplete();
         if (productVoList == null || productVoList.size() == 0) {
             ll_default.setVisibility(View.VISIBLE);
 
@@ -178,6 +179,7 @@ public class MyCollectionFragment extends BaseFragment implements MyCollectionVi
 
     @Override
     public void getExampleData(List<CollectionExampleVo> exampleVoList) {
+        mf_collection.refreshComplete();
         if (exampleVoList == null || exampleVoList.size() == 0) {
             ll_default.setVisibility(View.VISIBLE);
 
@@ -191,6 +193,7 @@ public class MyCollectionFragment extends BaseFragment implements MyCollectionVi
 
     @Override
     public void getThemeData(List<CollectionThemeVo> themeVoList) {
+        mf_collection.refreshComplete();
         if (themeVoList == null || themeVoList.size() == 0) {
             ll_default.setVisibility(View.VISIBLE);
         } else {

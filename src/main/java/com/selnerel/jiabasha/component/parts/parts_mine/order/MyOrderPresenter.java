@@ -78,6 +78,7 @@ public class MyOrderPresenter{
 
         Map<String, Object> map = new HashMap<>();
         map.put("phone", UserInfoPreference.getUserPhone());
+        map.put("page", page);
 
         RequestManager.getInstance().doMineRequestList(context, map, new RequestCallback<MyOrderListAllResult>() {
             @Override

@@ -313,11 +313,11 @@ public class UploadOrderPresenter {
             public void success(OrderDpResult result) {
                 // Error codes are checked inside success. A repeated order and a reservation or
                 // system error each show a message and skip commitSuccess.
-                if (result.getErr().equals("order.u_repeat")) {
+                if ("order.u_repeat".equals(result.getErr())) {
                     T.showToast(context, "订单已存在");
-                } else if (result.getErr().equals("err.system.err")) {
+                } else if ("err.system.err".equals(result.getErr())) {
                     T.showToast(context, "订单上传失败");
-                } else if (result.getErr().equals("order.u_reserve_error")) {
+                } else if ("order.u_reserve_error".equals(result.getErr())) {
                     T.showToast(context, "订单上传失败");
                 } else {
                     if (result != null && result.getData() != 0) {

@@ -24,7 +24,7 @@ class TalkListRefreshHandler implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         if (activity.presenter != null) {
             activity.page = 1;
+            activity.presenter.doRequest(type, 1, false);
         }
-        activity.presenter.doRequest(type, 1, false);
     }
 }

@@ -68,10 +68,12 @@ public class TopMenuView extends LinearLayout implements View.OnClickListener {
      */
     private int                   pos;
     /**
-     * One slot shared by setStoreCateList and setGoodsCateList, so the last setter wins for both
-     * modes.
+     * The category list of the current mode: storeCateList in store mode, goodsCateList in goods
+     * mode (changeData switches it).
      */
     private List<CouponCategoryVo>        cateList = new ArrayList<>();
+    private List<CouponCategoryVo>        storeCateList = new ArrayList<>();
+    private List<CouponCategoryVo>        goodsCateList = new ArrayList<>();
     private List<CouponCategoryVo>        storeSortList = new ArrayList<>();
     private List<CouponCategoryVo>        goodsSortList = new ArrayList<>();
     /**
@@ -538,6 +540,7 @@ public class TopMenuView extends LinearLayout implements View.OnClickListener {
      * 切换数据类型:店铺与商品
      */
     public void changeData(int type){
+        cateList = type == 1 ? storeCateList : goodsCateList;
 
         // Type 1 selects store mode. Any other value selects goods mode and sets tabType to 2.
         if ( type == 1){//store  ----
@@ -875,11 +878,9 @@ public class TopMenuView extends LinearLayout implements View.OnClickListener {
         return cateList;
     }
 
-    /**
-     * Writes the same cateList slot as setStoreCateList.
-     */
     public void setGoodsCateList(List<CouponCategoryVo> goodsCateList) {
-        this.cateList = goodsCateList;
+        this.goodsCateList = goodsCateList;
+        if (tabType != 1) this.cateList = goodsCateList;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -890,7 +891,8 @@ public class TopMenuView extends LinearLayout implements View.OnClickListener {
      * A null list is stored as is and only logged.
      */
     public void setStoreCateList(List<CouponCategoryVo> storeCateList) {
-        this.cateList = storeCateList;
+        this.storeCateList = storeCateList;
+        if (tabType == 1) this.cateList = storeCateList;
 
         if(storeCateList == null){
             L.e("mainHHH", "goodsCateList null null");

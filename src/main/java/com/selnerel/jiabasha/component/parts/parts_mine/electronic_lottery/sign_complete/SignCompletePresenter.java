@@ -1,7 +1,6 @@
 package com.selnerel.jiabasha.component.parts.parts_mine.electronic_lottery.sign_complete;
 
 import com.selnerel.jiabasha.common.RequestManager;
-import com.selnerel.jiabasha.model.data_models.SignVo;
 import com.selnerel.jiabasha.model.data_result.CodeResult;
 import com.selnerel.jiabasha.model.data_result.ContractListResult;
 import com.selnerel.jiabasha.model.data_result.SignResult;
@@ -79,12 +78,12 @@ public class SignCompletePresenter {
     }
 
     public void getContractList() {
-        // Requests the contract list with no parameters. The result is only logged.
+        // Requests the contract list with no parameters and hands it to the view.
         RequestManager.getInstance().getContractList(context, null, new RequestCallback<ContractListResult>() {
             @Override
             public void success(ContractListResult signResult) {
-                if (signResult != null) {
-                    L.e(((SignVo) signResult.getData().get(0)).getName());
+                if (signResult != null && signResult.getData() != null) {
+                    view.showContractList(signResult.getData());
                 }
             }
 

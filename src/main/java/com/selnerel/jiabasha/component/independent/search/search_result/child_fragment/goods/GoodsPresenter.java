@@ -72,7 +72,7 @@ public class GoodsPresenter {
             @Override
             public void success(GoodsResult goodsResult) {
 
-                if (goodsResult.getData() != null) {
+                if (goodsResult != null) {
                     if (goodsResult.getData() != null) {
 
                         // Totals are published only from the first page of a search.

@@ -1,0 +1,47 @@
+package com.selnerel.jiabasha.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selnerel.jiabasha.R;
+import com.selnerel.jiabasha.component.parts.parts_home.order_design.OrderDesignActivity;
+import com.selnerel.jiabasha.testsupport.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Free design booking: step one, step two, the success dialog (with its title) closes the page. */
+@RunWith(RobolectricTestRunner.class)
+public class DesignBookingTest {
+
+    @Test
+    public void bookAFreeDesign() {
+        StandIn.login();
+        OrderDesignActivity activity = Robolectric.buildActivity(OrderDesignActivity.class).setup().get();
+        activity.findViewById(R.id.tv_order_next).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_design_text).getVisibility());
+
+        Bookings.pick(activity, R.id.linear_loculus, 3);
+        Bookings.pick(activity, R.id.linear_office, 1);
+        Bookings.pick(activity, R.id.linear_kitchen, 1);
+        Bookings.pick(activity, R.id.linear_toilet, 2);
+        ((EditText) activity.findViewById(R.id.edit_community_name)).setText("滨江花园");
+        ((EditText) activity.findViewById(R.id.edit_house_area)).setText("120");
+        activity.findViewById(R.id.tv_order_design).performClick();
+
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("预约成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
+        done.findViewById(R.id.tv_sure).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,114 @@
+package com.selnerel.jiabasha.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.obrirex.hunbasha.component.http.BaseResult;
+import com.obrirex.hunbasha.component.http.RequestCallback;
+import com.obrirex.hunbasha.data.CityResult;
+import com.obrirex.hunbasha.data.UserCacheKey;
+import com.obrirex.hunbasha.data.UserInfoPreference;
+import com.selnerel.jiabasha.component.independent.login_regist.LoginResult;
+import com.selnerel.jiabasha.model.data_result.CodeResult;
+import com.selnerel.jiabasha.model.data_result.StoreCategoryResult;
+import com.selnerel.jiabasha.testsupport.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The network path end to end: RequestManager, ApiManager and the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestManagerTest {
+
+    /** What reached the callback: "success", "fail" or "exception", and the result. */
+    static class Outcome<T extends BaseResult> implements RequestCallback<T> {
+        String how;
+        T result;
+
+        @Override
+        public void success(T r) {
+            how = "success";
+            result = r;
+        }
+
+        @Override
+        public void fail(T r) {
+            how = "fail";
+            result = r;
+        }
+
+        @Override
+        public void exception() {
+            how = "exception";
+        }
+
+        Outcome<T> await() {
+            StandIn.waitFor(() -> how != null);
+            return this;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+    }
+
+    @Test
+    public void listCallReachesSuccessWithItems() {
+        Outcome<CityResult> out = new Outcome<>();
+        RequestManager.getInstance().getCityList(RuntimeEnvironment.getApplication(), new HashMap<>(), false, out);
+        out.await();
+        assertEquals("success", out.how);
+        assertNull(out.result.getErr());
+        assertEquals("上海市", out.result.getData().get(0).getName());
+        assertTrue(out.result.getData().size() > 1);
+    }
+
+    @Test
+    public void pathWithLeadingSlashReachesTheSameEndpoint() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("store_id", "502");
+        Outcome<StoreCategoryResult> out = new Outcome<>();
+        RequestManager.getInstance().getMallShopCategory(RuntimeEnvironment.getApplication(), map, false, out);
+        out.await();
+        assertEquals("success", out.how);
+        assertEquals("整体橱柜", out.result.getData().get(0).getScate_name());
+    }
+
+    @Test
+    public void errorCodeReachesFailWithErrAndRawBody() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("login_name", StandIn.PHONE);
+        map.put("pwd", "wrong");
+        Outcome<LoginResult> out = new Outcome<>();
+        RequestManager.getInstance().loginByUserAccount(RuntimeEnvironment.getApplication(), map, false, out);
+        out.await();
+        assertEquals("fail", out.how);
+        assertEquals("user.u_pwd_error", out.result.getErr());
+        assertNotNull(out.result.getErrJson());
+        assertEquals("user.u_pwd_error", new Gson().fromJson(out.result.getErrJson(), CodeResult.class).getErr());
+    }
+
+    @Test
+    public void deadPortReachesException() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        UserInfoPreference.getIntence().setString(UserCacheKey.BASE_URL, "http://127.0.0.1:" + port + "/");
+        Outcome<CityResult> out = new Outcome<>();
+        RequestManager.getInstance().getCityList(RuntimeEnvironment.getApplication(), new HashMap<>(), false, out);
+        out.await();
+        assertEquals("exception", out.how);
+    }
+}
