@@ -22,7 +22,8 @@ for aar in "$target"/aars/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && [ -d "$dir/res" ] && packages="$packages:$pkg"
 done
-aapt package -f -m --auto-add-overlay \
+# src/main/assets (the coupon rows' digit font) goes into the apk, where Robolectric finds assets.
+aapt package -f -m --auto-add-overlay -A "$base/src/main/assets" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" \

@@ -972,6 +972,7 @@ public class StandInServer {
         routes.put("user/order/update_order", r -> {
             JsonObject o = mine(r, "orders", "order_id", r.need("order_id"));
             o.addProperty("order_price", r.need("order_price"));
+            o.addProperty("price", r.need("order_price"));
             pictures(o, r.list("contract_pic_ids"));
             o.addProperty("update_time", String.valueOf(now()));
             return true;

@@ -11,6 +11,7 @@ import com.selnerel.jiabasha.model.data_models.DemandVo;
 import com.selnerel.jiabasha.model.data_models.ShopAppointmentVo;
 import com.selnerel.jiabasha.model.data_result.RenovationDetailResult;
 import com.selnerel.jiabasha.model.data_result.ShopAppointListResult;
+import com.selnerel.jiabasha.mall.Taps;
 import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +29,7 @@ final class Bookings {
 
     /** Taps the picker row and chooses "count" in the choice dialog it opens. */
     static void pick(Activity activity, int rowId, int count) {
-        activity.findViewById(rowId).performClick();
+        Taps.tap(activity.findViewById(rowId));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = (ListView) dialog.findViewById(R.id.dialog_apply_lv);
         list.performItemClick(list.getAdapter().getView(count - 1, null, list), count - 1, count - 1);

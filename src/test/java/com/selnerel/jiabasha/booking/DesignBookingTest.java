@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.component.parts.parts_home.order_design.OrderDesignActivity;
+import com.selnerel.jiabasha.mall.Taps;
 import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Test;
@@ -25,8 +26,9 @@ public class DesignBookingTest {
     @Test
     public void bookAFreeDesign() {
         StandIn.login();
+        Taps.enable();
         OrderDesignActivity activity = Robolectric.buildActivity(OrderDesignActivity.class).setup().get();
-        activity.findViewById(R.id.tv_order_next).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_order_next));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_design_text).getVisibility());
 
         Bookings.pick(activity, R.id.linear_loculus, 3);
@@ -35,13 +37,13 @@ public class DesignBookingTest {
         Bookings.pick(activity, R.id.linear_toilet, 2);
         ((EditText) activity.findViewById(R.id.edit_community_name)).setText("滨江花园");
         ((EditText) activity.findViewById(R.id.edit_house_area)).setText("120");
-        activity.findViewById(R.id.tv_order_design).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_order_design));
 
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("预约成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
-        done.findViewById(R.id.tv_sure).performClick();
+        Taps.tap(done.findViewById(R.id.tv_sure));
         assertTrue(activity.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import com.selnerel.jiabasha.component.parts.parts_case.second_free_house.Second
 import com.selnerel.jiabasha.component.parts.parts_home.group_shop_detail.GoodsDetailActivity;
 import com.selnerel.jiabasha.model.data_models.DemandVo;
 import com.selnerel.jiabasha.model.data_models.ShopAppointmentVo;
+import com.selnerel.jiabasha.mall.Taps;
 import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Test;
@@ -36,17 +37,18 @@ public class FreeBookingTest {
     @Test
     public void freeBookingFromGoodsShowsInTheAppointments() {
         StandIn.login();
+        Taps.enable();
         Intent goods = new Intent().putExtra("PRODUCT_DETAIL_ID", "710");
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, goods).setup().get();
         StandIn.waitFor(() -> "新中式半包装修套餐".equals(
                 ((TextView) detail.findViewById(R.id.tv_good_name)).getText().toString()));
-        detail.findViewById(R.id.tv_free_yuyue).performClick();
+        Taps.tap(detail.findViewById(R.id.tv_free_yuyue));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(3, next.getIntExtra("FREE_TYPE", 0));
 
         FreeCheckHouseActivity activity = open(next, "匠心设计工作室");
         assertEquals(StandIn.PHONE, ((EditText) activity.findViewById(R.id.et_free_phone)).getText().toString());
-        activity.findViewById(R.id.tv_free_submit).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_free_submit));
         StandIn.waitFor(activity::isFinishing);
 
         boolean found = false;
@@ -59,10 +61,11 @@ public class FreeBookingTest {
     @Test
     public void supervisionSecondStepBooksWithTheStoresCategory() {
         StandIn.login();
+        Taps.enable();
         Intent intent = new Intent().putExtra("FREE_TYPE", 1).putExtra("FREE_CHECK_ID", "503")
                 .putExtra("FREE_CHECK_TITLE", "免费监理");
         FreeCheckHouseActivity first = open(intent, "马可波罗瓷砖");
-        first.findViewById(R.id.tv_free_submit).performClick();
+        Taps.tap(first.findViewById(R.id.tv_free_submit));
         Intent next = shadowOf(first).getNextStartedActivity();
         assertEquals(SecondFreeHouseActivity.class.getName(), next.getComponent().getClassName());
 
@@ -75,7 +78,7 @@ public class FreeBookingTest {
         Bookings.pick(second, R.id.ll_second_house_toilet, 2);
         ((EditText) second.findViewById(R.id.et_second_house_area)).setText("滨江花园");
         ((EditText) second.findViewById(R.id.et_second_house_area_acreage)).setText("120");
-        second.findViewById(R.id.tv_second__house_next_go).performClick();
+        Taps.tap(second.findViewById(R.id.tv_second__house_next_go));
         StandIn.waitFor(second::isFinishing);
 
         // The demand carries the store's category (2001), not a fixed one.
@@ -88,13 +91,15 @@ public class FreeBookingTest {
     @Test
     public void aRefusedBookingShowsTheReserveTip() {
         StandIn.login();
+        Taps.enable();
         // The seeded user already has an open booking at 美家装饰.
         Intent intent = new Intent().putExtra("FREE_TYPE", 3).putExtra("FREE_CHECK_ID", "501")
                 .putExtra("FREE_CHECK_TITLE", "免费预约");
         FreeCheckHouseActivity activity = open(intent, "美家装饰");
-        activity.findViewById(R.id.tv_free_submit).performClick();
-        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().contains("已预约过该商家"));
+        Taps.tap(activity.findViewById(R.id.tv_free_submit));
+        StandIn.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
+        assertEquals("小主，您已预约过该商家了~", toast.getText().toString());
         assertTrue(!activity.isFinishing());
     }
 }

@@ -13,6 +13,7 @@ import com.selnerel.jiabasha.common.UIHelper;
 import com.selnerel.jiabasha.component.parts.parts_home.checkhouse.apply_house.ApplyHouseActivity;
 import com.selnerel.jiabasha.component.parts.parts_home.checkhouse.check_house.TestHouseActivity;
 import com.selnerel.jiabasha.model.data_models.DemandVo;
+import com.selnerel.jiabasha.mall.Taps;
 import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Test;
@@ -27,12 +28,13 @@ public class HouseInspectionTest {
     @Test
     public void applyForAHouseInspection() {
         StandIn.login();
+        Taps.enable();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UIHelper.forwardFreeYanFang(from, "美家装饰", "免费验房", "");
         Intent first = shadowOf(from).getNextStartedActivity();
         TestHouseActivity check = Robolectric.buildActivity(TestHouseActivity.class, first).setup().get();
         assertEquals("美家装饰", ((TextView) check.findViewById(R.id.tv_yu_yue_store)).getText().toString());
-        check.findViewById(R.id.tv_next).performClick();
+        Taps.tap(check.findViewById(R.id.tv_next));
 
         Intent second = shadowOf(check).getNextStartedActivity();
         assertEquals(ApplyHouseActivity.class.getName(), second.getComponent().getClassName());
@@ -43,7 +45,7 @@ public class HouseInspectionTest {
         Bookings.pick(apply, R.id.ll_house_toilet, 1);
         ((EditText) apply.findViewById(R.id.house_area)).setText("阳光小区");
         ((EditText) apply.findViewById(R.id.house_area_acreage)).setText("89");
-        apply.findViewById(R.id.house_apply_house).performClick();
+        Taps.tap(apply.findViewById(R.id.house_apply_house));
         StandIn.waitFor(apply::isFinishing);
 
         DemandVo demand = Bookings.latestDemand("");

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,9 +18,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.obrirex.hunbasha.component.pullrefresh.MyPtrFramLayout;
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.api.Constants;
-import com.selnerel.jiabasha.common.UIHelper;
 import com.selnerel.jiabasha.component.menu.HomeActivity;
 import com.selnerel.jiabasha.component.parts.parts_building.merchant.MerchantDetailActivity;
 import com.selnerel.jiabasha.component.parts.parts_case.all_case.AllCaseActivity;
@@ -44,7 +45,9 @@ public class CasePagesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The screen the last tap opened (idling first lets ButterKnife's debounced clicks work again). */
     private static Intent next(Activity from, Class<?> expected) {
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
@@ -53,10 +56,15 @@ public class CasePagesTest {
     @Test
     public void caseTabListsCasesAndFiltersThemByStyle() {
         StandIn.start();
-        HomeActivity home = open(HomeActivity.class, new Intent());
+        final HomeActivity home = open(HomeActivity.class, new Intent());
         home.showCaseFragment();
+        StandIn.waitFor(() -> home.findViewById(R.id.lv_case) != null);
         final ListView cases = (ListView) home.findViewById(R.id.lv_case);
-        StandIn.waitFor(() -> cases.getAdapter() != null && cases.getAdapter().getCount() == 6);
+        StandIn.waitFor(() -> cases.getAdapter().getCount() == 6);
+        // The paused test clock never ends the pull-to-refresh animation: make it instant.
+        MyPtrFramLayout refresh = (MyPtrFramLayout) home.findViewById(R.id.mf_case_mf);
+        refresh.setDurationToClose(0);
+        refresh.setDurationToCloseHeader(0);
 
         // 风格 → 新中式 (tag 3) → 确定 reloads the list with that tag only.
         home.findViewById(R.id.fl_style).performClick();
@@ -71,7 +79,7 @@ public class CasePagesTest {
     }
 
     @Test
-    public void caseDetailShowsRoomsFollowsAndOpensARoom() {
+    public void caseDetailShowsRoomsAndFollows() {
         StandIn.login();
         DecorationDetailActivity detail = open(DecorationDetailActivity.class, new Intent().putExtra("COMPANY_ALBUM_ID", "601"));
         final ListView rooms = (ListView) detail.findViewById(R.id.lv_rooms);
@@ -82,19 +90,16 @@ public class CasePagesTest {
         StandIn.waitFor(() -> "关注".equals(follow.getText().toString()));
         follow.performClick();
         StandIn.waitFor(() -> "已关注".equals(follow.getText().toString()));
-
-        rooms.getAdapter().getView(1, null, rooms).findViewById(R.id.fl_decoration_detail).performClick();
-        Intent room = next(detail, OrderDesignActivity.class);
-        assertEquals("6011", room.getStringExtra("CASE_ALBUM_ID"));
-        assertEquals("501", room.getStringExtra("CASE_ALBUM_STORE_ID"));
     }
 
     @Test
-    public void roomAlbumShowsPicturesAndBooks() {
+    public void roomAlbumFromACaseShowsPicturesAndBooks() {
         StandIn.login();
-        Context context = RuntimeEnvironment.getApplication();
-        UIHelper.forwardCaseAlbum(context, "601", "6010", "501", "客厅", "美家装饰", "2083", true, 1, 1);
-        OrderDesignActivity album = open(OrderDesignActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        DecorationDetailActivity detail = open(DecorationDetailActivity.class, new Intent().putExtra("COMPANY_ALBUM_ID", "601"));
+        final ListView rooms = (ListView) detail.findViewById(R.id.lv_rooms);
+        StandIn.waitFor(() -> rooms.getAdapter().getCount() == 2);
+        rooms.getAdapter().getView(0, null, rooms).findViewById(R.id.fl_decoration_detail).performClick();
+        OrderDesignActivity album = open(OrderDesignActivity.class, next(detail, OrderDesignActivity.class));
         final ViewPager pictures = (ViewPager) album.findViewById(R.id.view_pager);
         StandIn.waitFor(() -> pictures.getAdapter().getCount() == 2);
         assertEquals("客厅的设计说明", ((TextView) album.findViewById(R.id.tv_order_design_introduce)).getText().toString());
@@ -127,8 +132,9 @@ public class CasePagesTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         // The case tab's address tap opens the nearby search, saying it comes from the case tab.
-        HomeActivity home = open(HomeActivity.class, new Intent());
+        final HomeActivity home = open(HomeActivity.class, new Intent());
         home.showCaseFragment();
+        StandIn.waitFor(() -> home.findViewById(R.id.tv_address) != null);
         home.findViewById(R.id.tv_address).performClick();
         Intent intent = next(home, NearSearchActivity.class);
         assertEquals(0, intent.getIntExtra("from", -1));

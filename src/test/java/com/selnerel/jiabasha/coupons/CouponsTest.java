@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.component.parts.parts_building.merchant.MerchantDetailActivity;
@@ -45,6 +46,12 @@ public class CouponsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The text of the latest toast (T shows it in its own layout). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
     /** Taps a bound view; the idle lets ButterKnife's debouncing take the next tap. */
@@ -99,9 +106,9 @@ public class CouponsTest {
         assertEquals("505", next(detail, CashUseStoreActivity.class).getStringExtra("storeIds"));
 
         click(detail, R.id.cash_detail_get);
-        StandIn.waitFor(() -> "领取成功，到店出示券码使用".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> "领取成功，到店出示券码使用".equals(toastText()));
         click(detail, R.id.cash_detail_get);
-        StandIn.waitFor(() -> "您已领过该现金券".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> "您已领过该现金券".equals(toastText()));
 
         final MineCouponActivity mine = open(MineCouponActivity.class, new Intent());
         StandIn.waitFor(() -> shownList(mine, R.id.lv_mine_coupon_lv) != null && shownList(mine, R.id.lv_mine_coupon_lv).getCount() > 0);

@@ -1,6 +1,7 @@
 package com.selnerel.jiabasha.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ public class GoodsDetailTest {
     @Test
     public void groupBuyGoodsFollowAndJoin() {
         StandIn.login();
+        Taps.enable();
         Intent intent = new Intent().putExtra("PRODUCT_DETAIL_ID", "701");
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         final TextView name = (TextView) activity.findViewById(R.id.tv_good_name);
@@ -41,12 +43,27 @@ public class GoodsDetailTest {
         assertEquals("已有6人参团", ((TextView) activity.findViewById(R.id.tv_order_count)).getText().toString());
         assertEquals("¥3980", ((TextView) activity.findViewById(R.id.tv_money_first)).getText().toString());
 
+        // The seeded user follows this goods: a tap unfollows it at the stand-in, another follows again.
         final View follow = activity.findViewById(R.id.icon_collection);
-        follow.performClick();
         StandIn.waitFor(follow::isSelected);
+        Taps.tap(follow);
+        StandIn.waitFor(() -> !follow.isSelected());
+        assertFalse(followed("701"));
+        Taps.tap(follow);
+        StandIn.waitFor(follow::isSelected);
+        assertTrue(followed("701"));
+
+        Taps.tap(activity.findViewById(R.id.tv_order));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MineGroupActivty.class.getName(), next.getComponent().getClassName());
+        assertEquals("701", next.getStringExtra("product_id"));
+        assertEquals("504", next.getStringExtra("COMPANY_STORE_ID"));
+    }
+
+    private static boolean followed(String productId) {
         final FollowVo[] status = new FollowVo[1];
         Map<String, Object> map = new HashMap<>();
-        map.put("target_id", "701");
+        map.put("target_id", productId);
         map.put("type", "3");
         RequestManager.getInstance().getFollowStatus(RuntimeEnvironment.getApplication(), map, false,
                 new RequestCallback<FollowVo>() {
@@ -64,12 +81,6 @@ public class GoodsDetailTest {
                     }
                 });
         StandIn.waitFor(() -> status[0] != null);
-        assertTrue(status[0].isData());
-
-        activity.findViewById(R.id.tv_order).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MineGroupActivty.class.getName(), next.getComponent().getClassName());
-        assertEquals("701", next.getStringExtra("product_id"));
-        assertEquals("504", next.getStringExtra("COMPANY_STORE_ID"));
+        return status[0].isData();
     }
 }

@@ -24,6 +24,7 @@ public class GroupShopDetailTest {
     @Test
     public void groupBuyDetailWithAdAndJoin() {
         StandIn.start();
+        Taps.enable();
         Intent intent = new Intent().putExtra("PRODUCT_DETAIL_ID", "701");
         GroupShopDetailActivity activity = Robolectric.buildActivity(GroupShopDetailActivity.class, intent).setup().get();
         final TextView name = (TextView) activity.findViewById(R.id.tv_group_name);
@@ -34,7 +35,7 @@ public class GroupShopDetailTest {
         assertEquals("product_detail_1080x1920 广告1",
                 ((TextView) activity.findViewById(R.id.tv_sale_content)).getText().toString());
 
-        activity.findViewById(R.id.tv_group_detail_mine_order).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_group_detail_mine_order));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MineGroupActivty.class.getName(), next.getComponent().getClassName());
         assertEquals("701", next.getStringExtra("product_id"));

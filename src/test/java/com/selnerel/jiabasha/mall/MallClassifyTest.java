@@ -26,6 +26,7 @@ public class MallClassifyTest {
 
     private MallClassifyActivity open(String categoryName) {
         StandIn.start();
+        Taps.enable();
         Intent intent = new Intent().putExtra("CATEGORY_NAME", categoryName);
         return Robolectric.buildActivity(MallClassifyActivity.class, intent).setup().get();
     }
@@ -40,14 +41,14 @@ public class MallClassifyTest {
         StandIn.waitFor(() -> activity.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
 
         // The goods tab lists the goods of its own (level 2) first category, 家具.
-        activity.findViewById(R.id.tv_goods).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_goods));
         final ListView goods = (ListView) activity.findViewById(R.id.gv_goods_list);
         StandIn.waitFor(() -> goods.getAdapter().getCount() == 1
                 && "北欧布艺沙发".equals(((ShopVo) goods.getAdapter().getItem(0)).getProduct_name()));
         assertEquals("家具", ((TextView) activity.findViewById(R.id.tv_left_tab)).getText().toString());
 
         View row = goods.getAdapter().getView(0, null, goods);
-        row.findViewById(R.id.ll_left).performClick();
+        Taps.tap(row.findViewById(R.id.ll_left));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("701", next.getStringExtra("PRODUCT_DETAIL_ID"));
@@ -60,7 +61,7 @@ public class MallClassifyTest {
         // 装修公司 (2083) is the first store category: three stores, two of them in this city.
         StandIn.waitFor(() -> stores.getAdapter().getCount() > 0);
         assertEquals("装修公司", ((TextView) activity.findViewById(R.id.tv_left_tab)).getText().toString());
-        activity.findViewById(R.id.tv_goods).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_goods));
         final ListView goods = (ListView) activity.findViewById(R.id.gv_goods_list);
         StandIn.waitFor(() -> goods.getAdapter().getCount() == 1);
     }

@@ -24,8 +24,10 @@ public class MallTabTest {
     @Test
     public void mallTabShowsItsSectionsAndOpensACategory() {
         StandIn.start();
+        Taps.enable();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tv_tab_mall).performClick();
+        Taps.tap(home.findViewById(R.id.tv_tab_mall));
+        StandIn.waitFor(() -> home.findViewById(R.id.gv_jiancai_shopcategory) != null);
         final GridView categories = (GridView) home.findViewById(R.id.gv_jiancai_shopcategory);
         StandIn.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 9);
 

@@ -2,10 +2,12 @@ package com.selnerel.jiabasha.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.obrirex.hunbasha.component.http.RequestCallback;
@@ -15,6 +17,7 @@ import com.selnerel.jiabasha.component.parts.parts_home.fight_groups.MineGroupAc
 import com.selnerel.jiabasha.model.data_models.ShopAppointmentVo;
 import com.selnerel.jiabasha.model.data_result.ShopAppointListResult;
 import com.selnerel.jiabasha.testsupport.StandIn;
+import com.selnerel.jiabasha.utils.DataUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,25 +37,27 @@ public class MineGroupTest {
     @Test
     public void joinGroupBuyBooksTheStore() {
         StandIn.login();
+        Taps.enable();
         Intent intent = new Intent().putExtra("product_id", "701").putExtra("COMPANY_STORE_ID", "504");
         MineGroupActivty activity = Robolectric.buildActivity(MineGroupActivty.class, intent).setup().get();
         final TextView name = (TextView) activity.findViewById(R.id.tv_group_name);
         StandIn.waitFor(() -> "北欧布艺沙发".equals(name.getText().toString()));
         assertEquals(StandIn.PHONE, ((TextView) activity.findViewById(R.id.et_group_input_phone)).getText().toString());
 
-        activity.findViewById(R.id.tv_group_time).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_group_time));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2034, 4, 6);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2034-05-06", ((TextView) activity.findViewById(R.id.tv_group_time)).getText().toString());
 
-        activity.findViewById(R.id.tv_group_fingt_group).performClick();
+        Taps.tap(activity.findViewById(R.id.tv_group_fingt_group));
         StandIn.waitFor(activity::isFinishing);
 
         final List<ShopAppointmentVo>[] list = appointments();
         boolean found = false;
         for (ShopAppointmentVo vo : list[0]) {
-            found |= "504".equals(vo.getStore().getStore_id()) && "2034-05-06".equals(vo.getAppoint_time());
+            found |= "504".equals(vo.getStore().getStore_id()) && "2034-05-06".equals(DataUtils.timed(vo.getAppoint_time()));
         }
         assertTrue(found);
     }

@@ -25,6 +25,7 @@ public class StoreGoodsTest {
     @Test
     public void allGoodsAndGoodsOfACategory() {
         StandIn.start();
+        Taps.enable();
         Intent all = new Intent().putExtra(Constants.FULL_STORE_ID, "502");
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, all).setup().get();
         final GridView grid = (GridView) products.findViewById(R.id.product_gv);
@@ -40,7 +41,7 @@ public class StoreGoodsTest {
         assertEquals("整体橱柜", ((TextView) fullSet.findViewById(R.id.tv_name)).getText().toString());
 
         // Choosing 衣柜 in the category filter reloads the goods of that category.
-        fullSet.findViewById(R.id.tv_full_set_type).performClick();
+        Taps.tap(fullSet.findViewById(R.id.tv_full_set_type));
         GridView types = (GridView) fullSet.findViewById(R.id.gv);
         types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
         StandIn.waitFor(() -> goods.getAdapter().getCount() == 1

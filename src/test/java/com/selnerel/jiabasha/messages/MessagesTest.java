@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.component.parts.parts_mine.message.MessageActivity;
@@ -38,6 +39,12 @@ public class MessagesTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The text of the latest toast (T shows it in its own layout). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
     /** The list of the given tab of the message page, once it has rows. */
@@ -139,6 +146,6 @@ public class MessagesTest {
         MessageChatActivity self = Robolectric.buildActivity(MessageChatActivity.class, intent).setup().get();
         ((EditText) self.findViewById(R.id.et_chat_msg)).setText("你好");
         self.findViewById(R.id.tv_chat_send).performClick();
-        StandIn.waitFor(() -> "请不要给自己发送私信".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> "请不要给自己发送私信".equals(toastText()));
     }
 }

@@ -40,6 +40,7 @@ public class MineTabTest {
         return home.get().getSupportFragmentManager().findFragmentByTag("tab_mine").getView();
     }
 
+    /** Taps after the looper has run, so ButterKnife takes the click after the one before. */
     private void tap(View mine, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         mine.findViewById(id).performClick();

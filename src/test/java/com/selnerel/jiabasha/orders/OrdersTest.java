@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -68,6 +69,12 @@ public class OrdersTest {
         MyOrderActivity a = open(MyOrderActivity.class, new Intent());
         StandIn.waitFor(() -> lv(a).getAdapter() != null && lv(a).getAdapter().getCount() > 0);
         return a;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's click debounce re-arms there). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ListView lv(Activity a) {
@@ -135,7 +142,7 @@ public class OrdersTest {
     @Test
     public void orderDetailShowsTheOrderAndItsButtons() {
         MyOrderActivity list = myOrders();
-        row(list, "|1501|").performClick();
+        tap(row(list, "|1501|"));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("1501", next.getStringExtra("ORDER_ID"));
         OrderDetailActivity a = open(OrderDetailActivity.class, next);
@@ -144,7 +151,7 @@ public class OrdersTest {
         assertEquals("修改订单", shown(a, R.id.tv_comment_btn));
         assertEquals(View.GONE, a.findViewById(R.id.tv_return_btn).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_order_photo).getVisibility());
-        a.findViewById(R.id.iv_order_photo).performClick();
+        tap(a.findViewById(R.id.iv_order_photo));
         Intent pic = shadowOf(a).getNextStartedActivity();
         assertTrue(pic.getStringExtra("BIG_PHOTO_LIST").endsWith("/img/contract1601.png"));
     }
@@ -157,19 +164,19 @@ public class OrdersTest {
         ((EditText) a.findViewById(R.id.et_card_bank)).setText("工商银行");
         ((EditText) a.findViewById(R.id.et_person_name)).setText("张三");
         ((EditText) a.findViewById(R.id.et_person_id)).setText("");
-        a.findViewById(R.id.tv_cash_back_submit).performClick();
+        tap(a.findViewById(R.id.tv_cash_back_submit));
         assertEquals("请填写完整的返现信息", toastText());
 
         ((EditText) a.findViewById(R.id.et_person_id)).setText("310000199001010000");
-        a.findViewById(R.id.tv_open_addr).performClick();
+        tap(a.findViewById(R.id.tv_open_addr));
         ExpandableListView cities = (ExpandableListView) ShadowDialog.getLatestDialog().findViewById(R.id.elv_city);
         cities.expandGroup(2);
         int flat = cities.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0));
         cities.performItemClick(null, flat, 0);
         assertEquals("上海市", shown(a, R.id.tv_open_addr));
-        a.findViewById(R.id.tv_cash_back_submit).performClick();
+        tap(a.findViewById(R.id.tv_cash_back_submit));
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle));
         assertTrue(a.isFinishing());
 
         OrderCashBackActivity again = open(OrderCashBackActivity.class, new Intent().putExtra("order_id", "1502"));
@@ -180,13 +187,13 @@ public class OrdersTest {
     @Test
     public void reviewShowsOnTheStoreAndCanBeEdited() {
         MyOrderActivity list = myOrders();
-        row(list, "4980").findViewById(R.id.tv_comment_btn).performClick();
+        tap(row(list, "4980").findViewById(R.id.tv_comment_btn));
         Intent next = shadowOf(list).getNextStartedActivity();
         OrderEvaluateActivity a = open(OrderEvaluateActivity.class, next);
         assertEquals("宜居家具", shown(a, R.id.tv_shop_name));
         ((EditText) a.findViewById(R.id.et_content)).setText("沙发很舒服");
         ((RatingBar) a.findViewById(R.id.rb_score)).setRating(4);
-        a.findViewById(R.id.tv_evaluate_commit).performClick();
+        tap(a.findViewById(R.id.tv_evaluate_commit));
         StandIn.waitFor(() -> "点评成功".equals(toastText()));
         CommentVo review = storeReview("504", "沙发很舒服");
         assertEquals(4f, review.getScore(), 0f);
@@ -194,11 +201,11 @@ public class OrdersTest {
         MyOrderActivity again = myOrders();
         View row = row(again, "4980");
         assertEquals("修改点评", ((TextView) row.findViewById(R.id.tv_comment_btn)).getText().toString());
-        row.findViewById(R.id.tv_comment_btn).performClick();
+        tap(row.findViewById(R.id.tv_comment_btn));
         OrderEvaluateActivity edit = open(OrderEvaluateActivity.class, shadowOf(again).getNextStartedActivity());
         StandIn.waitFor(() -> "沙发很舒服".equals(shown(edit, R.id.et_content)));
         ((EditText) edit.findViewById(R.id.et_content)).setText("沙发很舒服，送货快");
-        edit.findViewById(R.id.tv_evaluate_commit).performClick();
+        tap(edit.findViewById(R.id.tv_evaluate_commit));
         StandIn.waitFor(() -> "修改点评成功".equals(toastText()));
         storeReview("504", "沙发很舒服，送货快");
     }
@@ -240,9 +247,9 @@ public class OrdersTest {
     @Test
     public void orderUploadedForAReservedStoreShowsInMyOrders() throws Exception {
         MyOrderActivity list = myOrders();
-        list.findViewById(R.id.tv_submit_order).performClick();
+        tap(list.findViewById(R.id.tv_submit_order));
         UploadOrderActivity a = open(UploadOrderActivity.class, shadowOf(list).getNextStartedActivity());
-        a.findViewById(R.id.tv_choice_shop).performClick();
+        tap(a.findViewById(R.id.tv_choice_shop));
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_apply_lv) != null);
         ListView shops = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_apply_lv);
         shops.performItemClick(shops.getAdapter().getView(0, null, shops), 0, 0);
@@ -257,19 +264,19 @@ public class OrdersTest {
         RecyclerView pics = (RecyclerView) a.findViewById(R.id.rv_pics);
         RecyclerView.ViewHolder add = pics.getAdapter().createViewHolder(pics, pics.getAdapter().getItemViewType(0));
         pics.getAdapter().bindViewHolder(add, 0);
-        add.itemView.findViewById(R.id.image).performClick();
+        tap(add.itemView.findViewById(R.id.image));
         Dialog choose = ShadowDialog.getLatestDialog();
-        choose.findViewById(R.id.tv_album).performClick();
+        tap(choose.findViewById(R.id.tv_album));
         Intent pick = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         StandIn.waitFor(() -> pics.getAdapter().getItemCount() == 2);
 
-        a.findViewById(R.id.tv_upload_commit).performClick();
+        tap(a.findViewById(R.id.tv_upload_commit));
         StandIn.waitFor(a::isFinishing);
         MyOrderActivity again = myOrders();
         View row = row(again, "订单金额：12345元");
         assertTrue(text(row).contains("商家： " + store + "|"));
-        row.performClick();
+        tap(row);
         OrderDetailActivity detail = open(OrderDetailActivity.class, shadowOf(again).getNextStartedActivity());
         StandIn.waitFor(() -> store.equals(shown(detail, R.id.tv_order_detail_name)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_order_photo).getVisibility());
@@ -278,14 +285,14 @@ public class OrdersTest {
     @Test
     public void orderEditedFromTheListKeepsTheNewAmount() {
         MyOrderActivity list = myOrders();
-        row(list, "|1501|").findViewById(R.id.tv_comment_btn).performClick();
+        tap(row(list, "|1501|").findViewById(R.id.tv_comment_btn));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("1501", next.getStringExtra("order_id"));
         UploadOrderActivity a = open(UploadOrderActivity.class, next);
         StandIn.waitFor(() -> shown(a, R.id.et_order_price).length() > 0);
         assertEquals("欧派橱柜", shown(a, R.id.tv_choice_shop));
         ((EditText) a.findViewById(R.id.et_order_price)).setText("33000");
-        a.findViewById(R.id.tv_upload_commit).performClick();
+        tap(a.findViewById(R.id.tv_upload_commit));
         StandIn.waitFor(a::isFinishing);
         assertEquals("修改成功！", toastText());
         row(myOrders(), "订单金额：33000元");
@@ -294,7 +301,7 @@ public class OrdersTest {
     @Test
     public void storeChosenFromTheAppointmentsGetsTheOrder() {
         UploadOrderActivity a = open(UploadOrderActivity.class, new Intent());
-        a.findViewById(R.id.title_bar_right_txt).performClick();
+        tap(a.findViewById(R.id.title_bar_right_txt));
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(211, started.requestCode);
         Intent next = started.intent;
@@ -308,7 +315,7 @@ public class OrdersTest {
         shadowOf(a).receiveResult(next, shadowOf(chose).getResultCode(), shadowOf(chose).getResultIntent());
         assertEquals(store, shown(a, R.id.tv_choice_shop));
         ((EditText) a.findViewById(R.id.et_order_price)).setText("777");
-        a.findViewById(R.id.tv_upload_commit).performClick();
+        tap(a.findViewById(R.id.tv_upload_commit));
         StandIn.waitFor(a::isFinishing);
         View row = row(myOrders(), "订单金额：777元");
         assertTrue(text(row).contains("商家： " + store + "|"));
@@ -318,7 +325,7 @@ public class OrdersTest {
     @Test
     public void localeOrdersShowTheirEmptyList() {
         MyOrderActivity list = myOrders();
-        list.findViewById(R.id.title_bar_right_txt).performClick();
+        tap(list.findViewById(R.id.title_bar_right_txt));
         Intent next = shadowOf(list).getNextStartedActivity();
         LocaleOrderActivity a = open(LocaleOrderActivity.class, next);
         assertEquals(View.VISIBLE, a.findViewById(R.id.base_nodata_layout).getVisibility());

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -117,8 +118,12 @@ public class StartApp {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
             if (!stack.isEmpty()) {
                 stack.peek().pause().stop();
+            }
+            while (clearTop && stack.stream().anyMatch(a -> a.get().getClass() == c)) {
+                stack.pop().destroy();
             }
             stack.push(Robolectric.buildActivity(c, intent).setup());
         } catch (ClassNotFoundException e) {
@@ -204,7 +209,9 @@ public class StartApp {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                print(g.getChildAt(i), res);
+                if (!offPage(g, g.getChildAt(i))) {
+                    print(g.getChildAt(i), res);
+                }
             }
         }
     }
@@ -236,7 +243,7 @@ public class StartApp {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key, res);
+                View found = offPage(g, g.getChildAt(i)) ? null : find(g.getChildAt(i), key, res);
                 if (found != null) {
                     return found;
                 }
@@ -245,21 +252,26 @@ public class StartApp {
         return null;
     }
 
-    /** A row of a list is tapped through its AdapterView; anything else through its clickable self or parent. */
+    /** The nearest view that listens for taps takes it; a list row without a listener goes through its list. */
     private void tap(String key) {
         View v = find(key);
-        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int pos = list.getPositionForView(row);
-                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.hasOnClickListeners()) {
+                c.performClick();
+                return;
+            }
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
                 return;
             }
         }
-        View c = v;
-        while (!c.isClickable() && c.getParent() instanceof View) {
-            c = (View) c.getParent();
-        }
-        (c.isClickable() ? c : v).performClick();
+        v.performClick();
+    }
+
+    /** Of a pager's pages, only the one in view is shown. */
+    private static boolean offPage(ViewGroup g, View child) {
+        return g instanceof ViewPager && child.getLeft() != g.getScrollX();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -37,7 +38,9 @@ public class StorePagesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The screen the last tap opened (idling first lets ButterKnife's debounced clicks work again). */
     private static Intent next(Activity from, Class<?> expected) {
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
@@ -136,9 +139,12 @@ public class StorePagesTest {
 
     @Test
     public void shopForGiftAsksForItsInput() {
+        StandIn.start();
         ShopForGiftActivity gift = open(ShopForGiftActivity.class, new Intent().putExtra(Constants.GIFT_TITLE, "换礼"));
         assertEquals("换礼", text(gift, R.id.tv_tag));
         gift.findViewById(R.id.tv_shop_gift_top_receiver).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请填写"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
+        assertTrue(toast.getText().toString().startsWith("请填写"));
     }
 }

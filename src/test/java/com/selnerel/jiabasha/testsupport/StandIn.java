@@ -47,7 +47,24 @@ public final class StandIn {
             System.setProperty(PORT_PROPERTY, port);
         }
         UserInfoPreference.getIntence().setString(UserCacheKey.BASE_URL, "http://127.0.0.1:" + port + "/");
+        rearmClicks();
         return Integer.parseInt(port);
+    }
+
+    /**
+     * ButterKnife's bindings drop a click while the one before is "still running" (a static flag
+     * that a Runnable posted to the clicked view sets back). A test that ends right after a bound
+     * click leaves it down, and the flag outlives the test in the shared sandbox: every bound click
+     * of the following tests would be dropped. Raised again here, before each screen test.
+     */
+    private static void rearmClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

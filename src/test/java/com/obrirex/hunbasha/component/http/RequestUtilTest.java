@@ -22,7 +22,10 @@ public class RequestUtilTest {
 
     @Before
     public void setUp() {
-        UserInfoPreference.getIntence().saveLoginToken("tok en+1", "9999999999");
+        UserInfoPreference prefs = UserInfoPreference.getIntence();
+        prefs.saveLoginToken("tok en+1", "9999999999");
+        prefs.setLong("city_id", 310900);
+        prefs.saveClientId("guid1");
     }
 
     private static String hmac(String source) throws Exception {
@@ -33,7 +36,7 @@ public class RequestUtilTest {
 
     /** The signature covers the sorted params without r?_ keys and _s? suffixes, and the raw token. */
     private static String expected(String method, Map<String, Object> signed) throws Exception {
-        String params = "access_token=tok en+1&app_id=YOUR_APP_ID&b=2&client_timestamp="
+        String params = "access_token=tok en+1&app_id=YOUR_APP_ID&b=2&city_id=310900&client_guid=guid1&client_timestamp="
                 + signed.get("client_timestamp") + "&client_version=" + signed.get("client_version") + "&z=1";
         String source = (method + "&" + URLEncoder.encode("common/a", "utf-8") + "&"
                 + URLEncoder.encode(params, "utf-8")).replaceAll("\\+", "%20");

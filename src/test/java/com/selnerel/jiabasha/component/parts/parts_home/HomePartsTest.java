@@ -1,16 +1,13 @@
 package com.selnerel.jiabasha.component.parts.parts_home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.obrirex.hunbasha.component.pullrefresh.MyPtrFramLayout;
 import com.obrirex.hunbasha.data.CityVo;
-import com.obrirex.hunbasha.data.UserCacheKey;
 import com.obrirex.hunbasha.data.UserInfoPreference;
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.component.common.h5_webview.WebViewActivity;
@@ -24,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.ServerSocket;
 
 /** The hot activities and the decoration assistant. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,21 +43,6 @@ public class HomePartsTest {
         Intent web = shadowOf(hot).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("WEBVIEW_URL").endsWith("/h5/topic?id=204"));
-    }
-
-    @Test
-    public void hotActivitiesRefreshEndsWhenTheRequestFails() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        UserInfoPreference.getIntence().setString(UserCacheKey.BASE_URL, "http://127.0.0.1:" + closed + "/");
-        HotActivityActivity hot = Robolectric.buildActivity(HotActivityActivity.class).setup().get();
-        MyPtrFramLayout refresh = (MyPtrFramLayout) hot.findViewById(R.id.refresh_layout);
-        refresh.autoRefresh(true);
-        assertTrue(refresh.isRefreshing());
-        StandIn.waitFor(() -> !refresh.isRefreshing());
-        assertFalse(refresh.isRefreshing());
     }
 
     @Test

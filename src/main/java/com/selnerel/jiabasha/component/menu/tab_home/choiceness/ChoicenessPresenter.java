@@ -129,7 +129,8 @@ public class ChoicenessPresenter {
             @Override
             public void success(HomeChoicenessResult result) {
                 if (result != null && result.getData() != null){
-                    if (result.getData().getNavigation_entry() != null){
+                    // The view reads three entries; a city with fewer has none shown.
+                    if (result.getData().getNavigation_entry() != null && result.getData().getNavigation_entry().size() >= 3){
                         view.setNavigation(result.getData().getNavigation_entry());
                     }else{
                         view.setNavidationNoData();

@@ -12,6 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.api.Constants;
 import com.selnerel.jiabasha.model.data_result.ShopResult;
+import com.selnerel.jiabasha.utils.DataUtils;
 import com.obrirex.hunbasha.base.BaseTitleActivity;
 import com.obrirex.hunbasha.component.msg.T;
 import com.obrirex.hunbasha.data.UserInfoPreference;
@@ -83,7 +84,7 @@ public class FreeCheckHouseActivity extends BaseTitleActivity implements FreeHou
 
     private void reserve() {
         String cateId = store != null ? store.getCate_id() : "";
-        String appointTime = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        String appointTime = DataUtils.dataTwo(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
         String name = nameEdit.getText().toString().trim();
         String phone = phoneEdit.getText().toString().trim();
         if (store != null && store.getExpo_setting() == 1) {

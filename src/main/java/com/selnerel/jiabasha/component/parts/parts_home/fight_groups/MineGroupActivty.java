@@ -20,6 +20,7 @@ import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.common.UIHelper;
 import com.selnerel.jiabasha.model.data_result.ShopDetailResult;
 import com.selnerel.jiabasha.utils.CommonUtils;
+import com.selnerel.jiabasha.utils.DataUtils;
 import com.selnerel.jiabasha.utils.MyTextWatch;
 import com.selnerel.jiabasha.utils.StrUtils;
 import com.obrirex.hunbasha.base.BaseTitleActivity;
@@ -165,7 +166,7 @@ public class MineGroupActivty extends BaseTitleActivity implements MineGroupView
     }
 
     private void reserve() {
-        presenter.doRequestFlat(productId, cateId, storeId, tv_group_time.getText().toString(),
+        presenter.doRequestFlat(productId, cateId, storeId, DataUtils.dataTwo(tv_group_time.getText().toString()),
                 et_group_input_name.getText().toString().trim(), getPhone());
     }
 
