@@ -1,11 +1,11 @@
 package com.selnerel.jiabasha.account;
 
 import com.obrirex.hunbasha.component.http.BaseResult;
-import com.obrirex.hunbasha.component.http.RequestCallback;
 import com.obrirex.hunbasha.data.UserInfoPreference;
 import com.selnerel.jiabasha.common.RequestManager;
 import com.selnerel.jiabasha.component.independent.login_regist.LoginResult;
 import com.selnerel.jiabasha.model.data_result.CodeResult;
+import com.selnerel.jiabasha.testsupport.Outcome;
 import com.selnerel.jiabasha.testsupport.StandIn;
 import com.selnerel.jiabasha.utils.Md;
 
@@ -122,35 +122,5 @@ final class Accounts {
         RequestManager.getInstance().checkPhoneBind(RuntimeEnvironment.getApplication(), map, bound);
         bound.await();
         return "true".equals(bound.result.getData());
-    }
-
-    /** What reached a callback: "success", "fail" or "exception", and the result. */
-    static final class Outcome<T extends BaseResult> implements RequestCallback<T> {
-        String how;
-        T result;
-
-        @Override
-        public void success(T r) {
-            how = "success";
-            result = r;
-        }
-
-        @Override
-        public void fail(T r) {
-            how = "fail";
-            result = r;
-        }
-
-        @Override
-        public void exception() {
-            how = "exception";
-        }
-
-        void await() {
-            StandIn.waitFor(() -> how != null);
-            if (!"success".equals(how) && result == null) {
-                throw new AssertionError("no answer from the stand-in");
-            }
-        }
     }
 }

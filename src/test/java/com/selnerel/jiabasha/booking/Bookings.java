@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Shared steps of the booking tests: picking a room count, reading back the latest demand. */
-final class Bookings {
+public final class Bookings {
 
     private Bookings() {
     }
@@ -65,7 +65,7 @@ final class Bookings {
     }
 
     /** The logged-in user's store appointments, as the appointment list reads them. */
-    static List<ShopAppointmentVo> appointments() {
+    public static List<ShopAppointmentVo> appointments() {
         final List<ShopAppointmentVo>[] list = new List[1];
         Map<String, Object> map = new HashMap<>();
         map.put("page", "0");

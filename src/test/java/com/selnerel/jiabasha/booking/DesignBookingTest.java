@@ -26,7 +26,7 @@ public class DesignBookingTest {
     @Test
     public void bookAFreeDesign() {
         StandIn.login();
-        Taps.enable();
+        StandIn.rearmClicks();
         OrderDesignActivity activity = Robolectric.buildActivity(OrderDesignActivity.class).setup().get();
         Taps.tap(activity.findViewById(R.id.tv_order_next));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_design_text).getVisibility());

@@ -37,7 +37,7 @@ public class FreeBookingTest {
     @Test
     public void freeBookingFromGoodsShowsInTheAppointments() {
         StandIn.login();
-        Taps.enable();
+        StandIn.rearmClicks();
         Intent goods = new Intent().putExtra("PRODUCT_DETAIL_ID", "710");
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, goods).setup().get();
         StandIn.waitFor(() -> "新中式半包装修套餐".equals(
@@ -61,7 +61,7 @@ public class FreeBookingTest {
     @Test
     public void supervisionSecondStepBooksWithTheStoresCategory() {
         StandIn.login();
-        Taps.enable();
+        StandIn.rearmClicks();
         Intent intent = new Intent().putExtra("FREE_TYPE", 1).putExtra("FREE_CHECK_ID", "503")
                 .putExtra("FREE_CHECK_TITLE", "免费监理");
         FreeCheckHouseActivity first = open(intent, "马可波罗瓷砖");
@@ -91,7 +91,7 @@ public class FreeBookingTest {
     @Test
     public void aRefusedBookingShowsTheReserveTip() {
         StandIn.login();
-        Taps.enable();
+        StandIn.rearmClicks();
         // The seeded user already has an open booking at 美家装饰.
         Intent intent = new Intent().putExtra("FREE_TYPE", 3).putExtra("FREE_CHECK_ID", "501")
                 .putExtra("FREE_CHECK_TITLE", "免费预约");

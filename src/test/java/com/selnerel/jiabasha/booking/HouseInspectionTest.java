@@ -28,7 +28,7 @@ public class HouseInspectionTest {
     @Test
     public void applyForAHouseInspection() {
         StandIn.login();
-        Taps.enable();
+        StandIn.rearmClicks();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UIHelper.forwardFreeYanFang(from, "美家装饰", "免费验房", "");
         Intent first = shadowOf(from).getNextStartedActivity();

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.obrirex.hunbasha.component.http.BaseResult;
-import com.obrirex.hunbasha.component.http.RequestCallback;
 import com.obrirex.hunbasha.data.CityResult;
 import com.obrirex.hunbasha.data.UserCacheKey;
 import com.obrirex.hunbasha.data.UserInfoPreference;
 import com.selnerel.jiabasha.component.independent.login_regist.LoginResult;
 import com.selnerel.jiabasha.model.data_result.CodeResult;
 import com.selnerel.jiabasha.model.data_result.StoreCategoryResult;
+import com.selnerel.jiabasha.testsupport.Outcome;
 import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Before;
@@ -29,34 +28,6 @@ import java.util.Map;
 /** The network path end to end: RequestManager, ApiManager and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestManagerTest {
-
-    /** What reached the callback: "success", "fail" or "exception", and the result. */
-    static class Outcome<T extends BaseResult> implements RequestCallback<T> {
-        String how;
-        T result;
-
-        @Override
-        public void success(T r) {
-            how = "success";
-            result = r;
-        }
-
-        @Override
-        public void fail(T r) {
-            how = "fail";
-            result = r;
-        }
-
-        @Override
-        public void exception() {
-            how = "exception";
-        }
-
-        Outcome<T> await() {
-            StandIn.waitFor(() -> how != null);
-            return this;
-        }
-    }
 
     @Before
     public void setUp() {

@@ -33,7 +33,7 @@ public class GoodsDetailTest {
     @Test
     public void groupBuyGoodsFollowAndJoin() {
         StandIn.login();
-        Taps.enable();
+        StandIn.rearmClicks();
         Intent intent = new Intent().putExtra("PRODUCT_DETAIL_ID", "701");
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         final TextView name = (TextView) activity.findViewById(R.id.tv_good_name);

@@ -24,7 +24,7 @@ public class GroupShopDetailTest {
     @Test
     public void groupBuyDetailWithAdAndJoin() {
         StandIn.start();
-        Taps.enable();
+        StandIn.rearmClicks();
         Intent intent = new Intent().putExtra("PRODUCT_DETAIL_ID", "701");
         GroupShopDetailActivity activity = Robolectric.buildActivity(GroupShopDetailActivity.class, intent).setup().get();
         final TextView name = (TextView) activity.findViewById(R.id.tv_group_name);

@@ -26,7 +26,7 @@ public class MallClassifyTest {
 
     private MallClassifyActivity open(String categoryName) {
         StandIn.start();
-        Taps.enable();
+        StandIn.rearmClicks();
         Intent intent = new Intent().putExtra("CATEGORY_NAME", categoryName);
         return Robolectric.buildActivity(MallClassifyActivity.class, intent).setup().get();
     }

@@ -24,7 +24,7 @@ public class MallTabTest {
     @Test
     public void mallTabShowsItsSectionsAndOpensACategory() {
         StandIn.start();
-        Taps.enable();
+        StandIn.rearmClicks();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Taps.tap(home.findViewById(R.id.tv_tab_mall));
         StandIn.waitFor(() -> home.findViewById(R.id.gv_jiancai_shopcategory) != null);

@@ -10,12 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.obrirex.hunbasha.component.http.RequestCallback;
 import com.selnerel.jiabasha.R;
-import com.selnerel.jiabasha.common.RequestManager;
+import com.selnerel.jiabasha.booking.Bookings;
 import com.selnerel.jiabasha.component.parts.parts_home.fight_groups.MineGroupActivty;
 import com.selnerel.jiabasha.model.data_models.ShopAppointmentVo;
-import com.selnerel.jiabasha.model.data_result.ShopAppointListResult;
 import com.selnerel.jiabasha.testsupport.StandIn;
 import com.selnerel.jiabasha.utils.DataUtils;
 
@@ -23,12 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /** Joining a group buy with the account's own phone books the store for the chosen day. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +31,7 @@ public class MineGroupTest {
     @Test
     public void joinGroupBuyBooksTheStore() {
         StandIn.login();
-        Taps.enable();
+        StandIn.rearmClicks();
         Intent intent = new Intent().putExtra("product_id", "701").putExtra("COMPANY_STORE_ID", "504");
         MineGroupActivty activity = Robolectric.buildActivity(MineGroupActivty.class, intent).setup().get();
         final TextView name = (TextView) activity.findViewById(R.id.tv_group_name);
@@ -54,36 +48,10 @@ public class MineGroupTest {
         Taps.tap(activity.findViewById(R.id.tv_group_fingt_group));
         StandIn.waitFor(activity::isFinishing);
 
-        final List<ShopAppointmentVo>[] list = appointments();
         boolean found = false;
-        for (ShopAppointmentVo vo : list[0]) {
+        for (ShopAppointmentVo vo : Bookings.appointments()) {
             found |= "504".equals(vo.getStore().getStore_id()) && "2034-05-06".equals(DataUtils.timed(vo.getAppoint_time()));
         }
         assertTrue(found);
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<ShopAppointmentVo>[] appointments() {
-        final List<ShopAppointmentVo>[] list = new List[1];
-        Map<String, Object> map = new HashMap<>();
-        map.put("page", "0");
-        map.put("size", "50");
-        RequestManager.getInstance().doShopApartmentRequestList(RuntimeEnvironment.getApplication(), map,
-                new RequestCallback<ShopAppointListResult>() {
-                    @Override
-                    public void success(ShopAppointListResult result) {
-                        list[0] = result.getData().getData();
-                    }
-
-                    @Override
-                    public void fail(ShopAppointListResult result) {
-                    }
-
-                    @Override
-                    public void exception() {
-                    }
-                }, false);
-        StandIn.waitFor(() -> list[0] != null);
-        return list;
     }
 }

@@ -25,7 +25,7 @@ public class StoreGoodsTest {
     @Test
     public void allGoodsAndGoodsOfACategory() {
         StandIn.start();
-        Taps.enable();
+        StandIn.rearmClicks();
         Intent all = new Intent().putExtra(Constants.FULL_STORE_ID, "502");
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, all).setup().get();
         final GridView grid = (GridView) products.findViewById(R.id.product_gv);

@@ -57,7 +57,7 @@ public final class StandIn {
      * click leaves it down, and the flag outlives the test in the shared sandbox: every bound click
      * of the following tests would be dropped. Raised again here, before each screen test.
      */
-    private static void rearmClicks() {
+    public static void rearmClicks() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
