@@ -1,5 +1,6 @@
 package com.selnerel.jiabasha.account;
 
+import static com.selnerel.jiabasha.testsupport.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.igexin.sdk.PushManager;
 import com.obrirex.hunbasha.data.UserInfoPreference;
@@ -32,6 +32,7 @@ import com.selnerel.jiabasha.component.parts.parts_mine.password_change.ChangePa
 import com.selnerel.jiabasha.component.parts.parts_mine.password_change.by_old.ChangePwdByOldFragment;
 import com.selnerel.jiabasha.component.parts.parts_mine.setting.SettingActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.user_info.UserInfoActivity;
+import com.selnerel.jiabasha.testsupport.Screens;
 import com.selnerel.jiabasha.testsupport.StandIn;
 import com.selnerel.jiabasha.widget.dialog.CommonDialog;
 import com.selnerel.jiabasha.widget.dialog.RegDialog;
@@ -39,12 +40,10 @@ import com.selnerel.jiabasha.widget.dialog.RegDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,12 +61,8 @@ public class AccountTest {
         UserInfoPreference.getIntence().clearUserInfo();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+        return Screens.open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     private static void type(Activity a, int id, String text) {
@@ -96,16 +91,6 @@ public class AccountTest {
         return null;
     }
 
-    /** The text of the latest toast (T shows its text in its own layout). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return null;
-        }
-        TextView text = (TextView) toast.getView().findViewById(R.id.tv_content);
-        return text == null ? null : text.getText().toString();
-    }
-
     private static void waitForToast(final String text) {
         StandIn.waitFor(() -> text.equals(toastText()));
     }
@@ -117,7 +102,7 @@ public class AccountTest {
     @Test
     public void phoneCodeLogin() {
         Intent from = new Intent(RuntimeEnvironment.getApplication(), LoginByPhoneActivity.class).putExtra("from", "free");
-        LoginByPhoneActivity a = open(LoginByPhoneActivity.class, from);
+        LoginByPhoneActivity a = Screens.open(LoginByPhoneActivity.class, from);
         String phone = Accounts.newPhone();
         type(a, R.id.et_phone, phone);
         tap(a, R.id.tv_getvcode);

@@ -1,16 +1,16 @@
 package com.selnerel.jiabasha.casepages;
 
+import static com.selnerel.jiabasha.testsupport.Screens.next;
+import static com.selnerel.jiabasha.testsupport.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -33,25 +33,12 @@ import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The case tab and the case pages (issue 9), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CasePagesTest {
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The screen the last tap opened (idling first lets ButterKnife's debounced clicks work again). */
-    private static Intent next(Activity from, Class<?> expected) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     @Test
     public void caseTabListsCasesAndFiltersThemByStyle() {

@@ -1,5 +1,8 @@
 package com.selnerel.jiabasha.coupons;
 
+import static com.selnerel.jiabasha.testsupport.Screens.next;
+import static com.selnerel.jiabasha.testsupport.Screens.open;
+import static com.selnerel.jiabasha.testsupport.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.component.parts.parts_building.merchant.MerchantDetailActivity;
@@ -30,29 +32,11 @@ import com.selnerel.jiabasha.utils.DataUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The coupon pages (issue 13) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The text of the latest toast (T shows it in its own layout). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_content)).getText().toString();
-    }
 
     /** Taps a bound view; the idle lets ButterKnife's debouncing take the next tap. */
     private static void click(Activity activity, int id) {

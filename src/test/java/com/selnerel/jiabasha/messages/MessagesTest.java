@@ -1,11 +1,11 @@
 package com.selnerel.jiabasha.messages;
 
+import static com.selnerel.jiabasha.testsupport.Screens.next;
+import static com.selnerel.jiabasha.testsupport.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.component.parts.parts_mine.message.MessageActivity;
@@ -29,23 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** The message pages (issue 16), logged in, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The text of the latest toast (T shows it in its own layout). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_content)).getText().toString();
-    }
 
     /** The list of the given tab of the message page, once it has rows. */
     private static ListView tabList(MessageActivity messages, int tab) {

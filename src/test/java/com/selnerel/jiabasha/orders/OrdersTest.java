@@ -1,5 +1,7 @@
 package com.selnerel.jiabasha.orders;
 
+import static com.selnerel.jiabasha.testsupport.Screens.open;
+import static com.selnerel.jiabasha.testsupport.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,6 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.obrirex.hunbasha.component.http.RequestCallback;
 import com.selnerel.jiabasha.R;
@@ -40,12 +41,10 @@ import com.selnerel.jiabasha.testsupport.StandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,10 +58,6 @@ public class OrdersTest {
     @Before
     public void setUp() {
         StandIn.login();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static MyOrderActivity myOrders() {
@@ -105,13 +100,6 @@ public class OrdersTest {
             }
         }
         return sb.toString();
-    }
-
-    /** The text of the latest toast (T shows it in its own layout). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? null
-                : ((TextView) toast.getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
     private static String shown(Activity a, int id) {

@@ -1,5 +1,7 @@
 package com.selnerel.jiabasha.storepages;
 
+import static com.selnerel.jiabasha.testsupport.Screens.next;
+import static com.selnerel.jiabasha.testsupport.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,25 +28,12 @@ import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The store pages (issue 11), each reached from a store's page, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePagesTest {
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The screen the last tap opened (idling first lets ButterKnife's debounced clicks work again). */
-    private static Intent next(Activity from, Class<?> expected) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     private static MerchantDetailActivity store(String storeId) {
         final MerchantDetailActivity store = open(MerchantDetailActivity.class,
