@@ -1,9 +1,5 @@
 package com.selnerel.jiabasha.component.parts.parts_home.group_shop_detail;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -44,7 +40,7 @@ import java.util.List;
 /**
  * 商品详情：轮播图、价格、拼团倒计时与进度、参数、推荐商品；关注、分享、进店、免费预约与参团。
  */
-public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView, ShareView {
+public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView {
 
     ImageView followIv;
     BGABanner bannerView;
@@ -271,7 +267,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
                 break;
             case R.id.icon_share:
                 if (goodsData != null) {
-                    new ShareDialog(this, true, this).show();
+                    new ShareDialog(this, true, new LinkShareView(this, goodsData.getProduct_name(), goodsData.getShare_url())).show();
                 }
                 break;
             case R.id.rl_store:
@@ -297,45 +293,6 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
      */
     private String formatPrice(float price) {
         return price == (int) price ? String.valueOf((int) price) : String.valueOf(price);
-    }
-
-    private void shareByChooser() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, goodsData.getProduct_name() + " " + goodsData.getShare_url());
-        startActivity(Intent.createChooser(intent, getString(R.string.goods_share)));
-    }
-
-    @Override
-    public void shareToFriendCilcle() {
-        shareByChooser();
-    }
-
-    @Override
-    public void shareToWeChat() {
-        shareByChooser();
-    }
-
-    @Override
-    public void shareToCopyLink() {
-        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboardManager.setPrimaryClip(ClipData.newPlainText(goodsData.getProduct_name(), goodsData.getShare_url()));
-        T.showToast(this, R.string.goods_link_copied);
-    }
-
-    @Override
-    public void shareToQqFriend() {
-        shareByChooser();
-    }
-
-    @Override
-    public void shareToQqZone() {
-        shareByChooser();
-    }
-
-    @Override
-    public void shareToSina() {
-        shareByChooser();
     }
 
     @Override

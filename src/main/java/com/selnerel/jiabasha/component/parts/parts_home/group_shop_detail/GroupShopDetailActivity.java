@@ -1,9 +1,5 @@
 package com.selnerel.jiabasha.component.parts.parts_home.group_shop_detail;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -48,7 +44,7 @@ import java.util.List;
 /**
  * 拼团商品详情（extra PRODUCT_DETAIL_ID）：商品、拼团阶梯、店铺、广告，详情/参数/推荐三页，参团或免费预约。
  */
-public class GroupShopDetailActivity extends BaseActivity implements ShopDetailView, ShareView {
+public class GroupShopDetailActivity extends BaseActivity implements ShopDetailView {
 
     ImageView iv_group_detail_iv;
     ImageView iv_group_detail_share;
@@ -309,7 +305,7 @@ public class GroupShopDetailActivity extends BaseActivity implements ShopDetailV
             case R.id.iv_group_detail_old_share:
             case R.id.tv_group_detail_invite:
                 if (shopData != null) {
-                    new ShareDialog(this, true, this).show();
+                    new ShareDialog(this, true, new LinkShareView(this, shopData.getProduct_name(), shopData.getShare_url())).show();
                 }
                 break;
             case R.id.ll_group_detail_shop_layout:
@@ -364,44 +360,5 @@ public class GroupShopDetailActivity extends BaseActivity implements ShopDetailV
      */
     private String formatPrice(float price) {
         return price == (int) price ? String.valueOf((int) price) : String.valueOf(price);
-    }
-
-    private void shareByChooser() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, shopData.getProduct_name() + " " + shopData.getShare_url());
-        startActivity(Intent.createChooser(intent, getString(R.string.goods_share)));
-    }
-
-    @Override
-    public void shareToFriendCilcle() {
-        shareByChooser();
-    }
-
-    @Override
-    public void shareToWeChat() {
-        shareByChooser();
-    }
-
-    @Override
-    public void shareToCopyLink() {
-        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboardManager.setPrimaryClip(ClipData.newPlainText(shopData.getProduct_name(), shopData.getShare_url()));
-        T.showToast(this, R.string.goods_link_copied);
-    }
-
-    @Override
-    public void shareToQqFriend() {
-        shareByChooser();
-    }
-
-    @Override
-    public void shareToQqZone() {
-        shareByChooser();
-    }
-
-    @Override
-    public void shareToSina() {
-        shareByChooser();
     }
 }
