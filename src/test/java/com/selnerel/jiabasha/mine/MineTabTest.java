@@ -65,7 +65,7 @@ public class MineTabTest {
         StandIn.waitFor(() -> "jbs_demo".equals(name.getText().toString()));
         assertEquals("金卡会员", ((TextView) mine.findViewById(R.id.mine_grade_member_text)).getText().toString());
         TextView fourthNav = mine.findViewById(R.id.tv_get_tickits);
-        StandIn.waitFor(() -> "mynav3".equals(fourthNav.getText().toString()));
+        StandIn.waitFor(() -> "电子签约".equals(fourthNav.getText().toString()));
 
         tap(mine, R.id.mine_my_qr_code_icon);
         assertTrue(ShadowDialog.getLatestDialog() instanceof QRCodeDialog);
