@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The case tab and the case pages (issue 9), against the stand-in. */
+/** The case tab and the case pages, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CasePagesTest {
 

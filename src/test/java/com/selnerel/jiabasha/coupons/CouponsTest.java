@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The coupon pages (issue 13) against the stand-in. */
+/** The coupon pages against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The message pages (issue 16), logged in, against the stand-in. */
+/** The message pages, logged in, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

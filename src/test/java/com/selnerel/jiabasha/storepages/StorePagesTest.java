@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The store pages (issue 11), each reached from a store's page, against the stand-in. */
+/** The store pages, each reached from a store's page, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePagesTest {
 

@@ -94,7 +94,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             camera.startPreview();
         } catch (IOException | RuntimeException e) {
             closeCamera();
-            T.showToast(this, R.string.issue14_capture_camera_error);
+            T.showToast(this, R.string.capture_camera_error);
             setResult(RESULT_CODE_FAIL, new Intent());
             finish();
         }

@@ -43,7 +43,7 @@ public class ExhibitionInfoActivity extends BaseTitleActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exhibition_info);
-        setMyTitle(R.string.issue14_exhibition_info_title);
+        setMyTitle(R.string.exhibition_info_title);
         result = getIntent().getStringExtra("result");
         tv_expo_name = (TextView) findViewById(R.id.tv_expo_name);
         tv_expo_time = (TextView) findViewById(R.id.tv_expo_time);
@@ -83,15 +83,15 @@ public class ExhibitionInfoActivity extends BaseTitleActivity implements View.On
 
     private void setExpo(ExhibitionInfoResult.Data expo) {
         tv_expo_name.setText(expo.getExpo_name());
-        tv_expo_time.setText(getString(R.string.issue14_expo_time, expo.getExpo_start_time(), expo.getExpo_end_time()));
+        tv_expo_time.setText(getString(R.string.expo_time, expo.getExpo_start_time(), expo.getExpo_end_time()));
         if (expo.getRa_setting() != null && expo.getRa_setting().getExpo_setting() != null) {
-            tv_expo_place.setText(getString(R.string.issue14_expo_place, expo.getRa_setting().getExpo_setting().getExpo_place()));
+            tv_expo_place.setText(getString(R.string.expo_place, expo.getRa_setting().getExpo_setting().getExpo_place()));
         }
-        tv_sign_time.setText(getString(R.string.issue14_expo_sign_time,
+        tv_sign_time.setText(getString(R.string.expo_sign_time,
                 DataUtils.timed(String.valueOf(expo.getStart_time())), DataUtils.timed(String.valueOf(expo.getStop_time()))));
         boolean open = System.currentTimeMillis() / 1000 <= expo.getAll_stop_time();
         tv_sign_up.setEnabled(open);
-        tv_sign_up.setText(open ? R.string.issue14_expo_sign_up : R.string.issue14_expo_sign_closed);
+        tv_sign_up.setText(open ? R.string.expo_sign_up : R.string.expo_sign_closed);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ExhibitionActivity extends BaseTitleActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exhibition);
         exhibitionActivity = this;
-        setMyTitle(R.string.issue14_exhibition_title);
+        setMyTitle(R.string.exhibition_title);
         tv_tab_ticket = (TextView) findViewById(R.id.tv_tab_ticket);
         tv_tab_visit = (TextView) findViewById(R.id.tv_tab_visit);
         tv_tab_ticket.setOnClickListener(this);

@@ -419,7 +419,7 @@ public class MerchantDetailActivity extends BaseActivity implements MerchantDeta
             View dot = new View(this);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(16, 16);
             lp.setMargins(6, 0, 6, 0);
-            dot.setBackgroundResource(R.drawable.issue11_dot);
+            dot.setBackgroundResource(R.drawable.dot);
             dot.setSelected(i == 0);
             ll_indicator.addView(dot, lp);
         }

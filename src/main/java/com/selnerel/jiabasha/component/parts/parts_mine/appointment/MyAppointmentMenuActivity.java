@@ -22,7 +22,7 @@ public class MyAppointmentMenuActivity extends BaseTitleActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_appointment_menu);
-        setMyTitle(R.string.issue18_appointment_title);
+        setMyTitle(R.string.appointment_title);
         findViewById(R.id.tv_exhibition_appointment).setOnClickListener(this);
         findViewById(R.id.tv_shop_appointment).setOnClickListener(this);
         findViewById(R.id.tv_renovation_appointment).setOnClickListener(this);

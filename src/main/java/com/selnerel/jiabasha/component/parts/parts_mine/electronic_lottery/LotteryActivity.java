@@ -51,7 +51,7 @@ public class LotteryActivity extends BaseTitleActivity implements LotteryView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lottery);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue15_lottery_title);
+        setMyTitle(R.string.lottery_title);
         storeId = getIntent().getStringExtra(Constants.STORE_ID);
         presenter = new LotteryPresenter(this);
         presenter.getMallDetail(storeId);

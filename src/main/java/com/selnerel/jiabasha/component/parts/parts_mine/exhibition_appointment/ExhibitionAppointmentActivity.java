@@ -31,7 +31,7 @@ public class ExhibitionAppointmentActivity extends BaseTitleActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exhibition_appointment);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue14_expo_appointment_title);
+        setMyTitle(R.string.expo_appointment_title);
         tv_no_appointment = (TextView) findViewById(R.id.tv_no_appointment);
         presenter = new ExhibitionAppointmentPresenter(this);
         presenter.listConfigurationr(refresh_layout, lv_hot_recommed);

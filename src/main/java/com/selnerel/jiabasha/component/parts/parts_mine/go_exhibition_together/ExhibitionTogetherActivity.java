@@ -38,7 +38,7 @@ public class ExhibitionTogetherActivity extends BaseTitleActivity implements Exh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exhibition_together);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue14_together_title);
+        setMyTitle(R.string.together_title);
         ImageLoadManager.getInstance().loadCircleImage(this, UserInfoPreference.getUserPortrait(), iv_head_pic,
                 R.drawable.no_login_head_image);
         lv_my_invitation.setEmptyView(ll_no_invitation);

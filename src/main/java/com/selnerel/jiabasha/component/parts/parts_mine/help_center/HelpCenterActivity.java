@@ -39,7 +39,7 @@ public class HelpCenterActivity extends BaseTitleActivity implements HelpCenterV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_center);
-        setMyTitle(R.string.issue15_help_title);
+        setMyTitle(R.string.help_title);
         gv_help_category = (GridView) findViewById(R.id.gv_help_category);
         lv_help_question = (ListView) findViewById(R.id.lv_help_question);
         gv_help_category.setOnItemClickListener(this);

@@ -79,7 +79,7 @@ public class InvitationActivity extends BaseTitleActivity implements InvitationV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invitation);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue14_invitation_title);
+        setMyTitle(R.string.invitation_title);
         lin_service.setOnClickListener(new InvitationActivity$1(this));
         presenter = new InvitationPresenter(this);
     }
@@ -96,7 +96,7 @@ public class InvitationActivity extends BaseTitleActivity implements InvitationV
     @Override
     public void getTicket(InvitationResult result) {
         showOnly(lin_without_invitation);
-        without_invutation_detail.setText(R.string.issue14_invitation_no_ticket);
+        without_invutation_detail.setText(R.string.invitation_no_ticket);
         ll_no_btn.setVisibility(View.GONE);
         presenter.getCityTicketUrl();
     }
@@ -105,15 +105,15 @@ public class InvitationActivity extends BaseTitleActivity implements InvitationV
     public void InvitationDetail(InvitationResult result) {
         showOnly(lin_detail_li);
         InvitationVo vo = result.getData();
-        tv_person_name.setText(getString(R.string.issue14_invitation_holder, vo.getUname()));
+        tv_person_name.setText(getString(R.string.invitation_holder, vo.getUname()));
         tv_user_name.setText(vo.getUname());
         tv_user_phone.setText(vo.getPhone());
         tv_vip.setText(levelText(vo.getUser_level()));
-        tv_enter_where.setText(getString(R.string.issue14_invitation_door, vo.getDoor_number()));
+        tv_enter_where.setText(getString(R.string.invitation_door, vo.getDoor_number()));
 
         boolean entered = "1".equals(vo.getEnter_status());
-        tv_step_one_desc.setText(getString(R.string.issue14_invitation_step_one, vo.getPhone()));
-        tv_step_two_desc.setText(entered ? R.string.issue14_invitation_step_two_done : R.string.issue14_invitation_step_two_wait);
+        tv_step_one_desc.setText(getString(R.string.invitation_step_one, vo.getPhone()));
+        tv_step_two_desc.setText(entered ? R.string.invitation_step_two_done : R.string.invitation_step_two_wait);
         point2.setSelected(entered);
         line1.setSelected(entered);
 
@@ -121,16 +121,16 @@ public class InvitationActivity extends BaseTitleActivity implements InvitationV
         HashMap<String, String> day = vo.getDetail() == null ? null : vo.getDetail().get("day");
         if (day != null) {
             step_three_lin.setVisibility(View.VISIBLE);
-            tv_step_three_desc.setText(getString(R.string.issue14_invitation_step_three, day.get("starttime"), day.get("endtime")));
+            tv_step_three_desc.setText(getString(R.string.invitation_step_three, day.get("starttime"), day.get("endtime")));
         } else {
             step_three_lin.setVisibility(View.GONE);
         }
         point3.setSelected(vo.isexpo_time());
         line2.setSelected(vo.isexpo_time());
 
-        tv_step_four_title.setText(vo.isXian_chang_qu() ? R.string.issue14_invitation_step_four_onsite
-                : R.string.issue14_invitation_step_four_scan);
-        tv_step_four_desc.setText(getString(R.string.issue14_invitation_step_four, vo.getDoor_number()));
+        tv_step_four_title.setText(vo.isXian_chang_qu() ? R.string.invitation_step_four_onsite
+                : R.string.invitation_step_four_scan);
+        tv_step_four_desc.setText(getString(R.string.invitation_step_four, vo.getDoor_number()));
         point4.setSelected(entered && vo.isexpo_time());
         line3.setSelected(entered && vo.isexpo_time());
 
@@ -161,13 +161,13 @@ public class InvitationActivity extends BaseTitleActivity implements InvitationV
 
     @Override
     public void noTicketLink() {
-        without_invutation_detail.setText(R.string.issue14_invitation_no_ticket_link);
+        without_invutation_detail.setText(R.string.invitation_no_ticket_link);
         ll_no_btn.setVisibility(View.GONE);
     }
 
     @Override
     public void noExhibitionFound() {
-        without_invutation_detail.setText(R.string.issue14_invitation_no_exhibition);
+        without_invutation_detail.setText(R.string.invitation_no_exhibition);
         ll_no_btn.setVisibility(View.GONE);
     }
 

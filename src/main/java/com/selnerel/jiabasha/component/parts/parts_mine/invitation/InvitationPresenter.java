@@ -41,7 +41,7 @@ public class InvitationPresenter {
             public void success(InvitationResult result) {
                 InvitationVo vo = result.getData();
                 if (vo == null) {
-                    view.noInvitation(context.getString(R.string.issue14_invitation_none));
+                    view.noInvitation(context.getString(R.string.invitation_none));
                 } else if (TextUtils.isEmpty(vo.getPhone())) {
                     view.unBind();
                 } else if (vo.isticket_exist()) {

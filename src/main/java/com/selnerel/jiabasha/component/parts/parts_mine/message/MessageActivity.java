@@ -23,7 +23,7 @@ public class MessageActivity extends BaseTitleActivity implements MessageView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
-        setMyTitle(R.string.issue16_message_title);
+        setMyTitle(R.string.message_title);
         presenter = new MessagePresenter(this);
         ViewPager pager = (ViewPager) findViewById(R.id.vp_message);
         pager.setAdapter(new MessagePagerAdapter(getSupportFragmentManager()));
@@ -48,7 +48,7 @@ public class MessageActivity extends BaseTitleActivity implements MessageView {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return getString(position == 0 ? R.string.issue16_system_tab : R.string.issue16_personal_tab);
+            return getString(position == 0 ? R.string.system_tab : R.string.personal_tab);
         }
     }
 }

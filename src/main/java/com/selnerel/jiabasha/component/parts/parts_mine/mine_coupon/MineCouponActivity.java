@@ -23,10 +23,10 @@ public class MineCouponActivity extends BaseTitleActivity implements CouponTitle
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_coupon);
-        setMyTitle(R.string.issue13_mine_coupon_title);
-        titles[0] = getString(R.string.issue13_unused);
-        titles[1] = getString(R.string.issue13_used);
-        titles[2] = getString(R.string.issue13_overdue);
+        setMyTitle(R.string.mine_coupon_title);
+        titles[0] = getString(R.string.unused);
+        titles[1] = getString(R.string.used);
+        titles[2] = getString(R.string.overdue);
         indicator = (TabPageIndicator) findViewById(R.id.tp_mine_coupon);
         ViewPager pager = (ViewPager) findViewById(R.id.vp_mine_coupon);
         pager.setAdapter(new CouponPagerAdapter(getSupportFragmentManager()));

@@ -22,7 +22,7 @@ import java.util.List;
 public class MineGroupAdapter extends CommonAdapter<MineCouponVo> {
 
     public MineGroupAdapter(Context context, List<MineCouponVo> coupons) {
-        super(context, coupons, R.layout.issue13_mine_coupon_item);
+        super(context, coupons, R.layout.mine_coupon_item);
     }
 
     @Override
@@ -38,17 +38,17 @@ public class MineGroupAdapter extends CommonAdapter<MineCouponVo> {
         CommonUtils.setTvText(tv_coupon_name, coupon.getTitle());
         tv_coupon_price.setText("¥" + coupon.getView_money());
         if (!TextUtils.isEmpty(coupon.getValid_start()) && !TextUtils.isEmpty(coupon.getValid_end())) {
-            tv_coupon_time.setText(context.getString(R.string.issue13_valid_time,
+            tv_coupon_time.setText(context.getString(R.string.valid_time,
                     DataUtils.timePoint(coupon.getValid_start()), DataUtils.timePoint(coupon.getValid_end())));
         }
         CommonUtils.setTvText(tv_coupon_code, TextUtils.isEmpty(coupon.getCash_coupon_code())
-                ? "" : context.getString(R.string.issue13_code, coupon.getCash_coupon_code()));
+                ? "" : context.getString(R.string.code, coupon.getCash_coupon_code()));
         // status: 1 unused, 2 used, 0 expired (the invalid values of the three tabs).
         if (coupon.getStatus() == 2) {
-            tv_coupon_status.setText(R.string.issue13_used);
+            tv_coupon_status.setText(R.string.used);
             tv_coupon_status.setVisibility(View.VISIBLE);
         } else if (coupon.getStatus() == 0) {
-            tv_coupon_status.setText(R.string.issue13_overdue);
+            tv_coupon_status.setText(R.string.overdue);
             tv_coupon_status.setVisibility(View.VISIBLE);
         } else {
             tv_coupon_status.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class MineCouponDetailActivity extends BaseTitleActivity implements Coupo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_coupon_detail);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue13_mine_coupon_detail_title);
+        setMyTitle(R.string.mine_coupon_detail_title);
         cashCodeId = getIntent().getStringExtra("MINE_CASH_COUPON_ID");
         showCode(getIntent().getStringExtra("MINE_CASH_COUPON_CODE"));
         presenter = new CouponDetailPresenterIpml(this);
@@ -100,7 +100,7 @@ public class MineCouponDetailActivity extends BaseTitleActivity implements Coupo
         if (TextUtils.isEmpty(code)) {
             return;
         }
-        tv_group_detail_code_num.setText(getString(R.string.issue13_code, code));
+        tv_group_detail_code_num.setText(getString(R.string.code, code));
         int size = (int) (180 * getResources().getDisplayMetrics().density);
         iv_group_detail_code.setImageBitmap(QRCodeDialog.createQRCode(code, size));
     }
@@ -113,9 +113,9 @@ public class MineCouponDetailActivity extends BaseTitleActivity implements Coupo
         tv_price.setText("¥" + coupon.getView_money());
         CommonUtils.setTvText(tv_name, coupon.getTitle());
         if (!TextUtils.isEmpty(coupon.getValid_start()) && !TextUtils.isEmpty(coupon.getValid_end())) {
-            tv_time.setText(getString(R.string.issue13_valid_time,
+            tv_time.setText(getString(R.string.valid_time,
                     DataUtils.timePoint(coupon.getValid_start()), DataUtils.timePoint(coupon.getValid_end())));
-            tv_overdue_time.setText(getString(R.string.issue13_overdue_time, DataUtils.timePoint(coupon.getValid_end())));
+            tv_overdue_time.setText(getString(R.string.overdue_time, DataUtils.timePoint(coupon.getValid_end())));
         }
         showCode(coupon.getCash_coupon_code());
         showRule(ll_rule_range, tv_cash_detail_range, coupon.getStore_name());

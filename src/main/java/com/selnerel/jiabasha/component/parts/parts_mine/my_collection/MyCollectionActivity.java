@@ -27,7 +27,7 @@ public class MyCollectionActivity extends BaseTitleActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_collection);
-        setMyTitle(R.string.issue15_collection_title);
+        setMyTitle(R.string.collection_title);
         tabs = new TextView[]{(TextView) findViewById(R.id.tv_collection_store), (TextView) findViewById(R.id.tv_collection_goods),
                 (TextView) findViewById(R.id.tv_collection_case), (TextView) findViewById(R.id.tv_collection_topic)};
         vp_collection = (ViewPager) findViewById(R.id.vp_collection);

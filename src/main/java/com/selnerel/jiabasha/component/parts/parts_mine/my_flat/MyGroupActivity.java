@@ -51,7 +51,7 @@ public class MyGroupActivity extends BaseTitleActivity implements MyGroupView, F
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_group);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue15_group_title);
+        setMyTitle(R.string.group_title);
         gv_my_flat_recommend = (GridView) findViewById(R.id.gv_my_flat_recommend);
         flatListAdapter = new FlatListAdapter(this, flatList);
         flatListAdapter.setOnItemClickListener(this);
@@ -101,7 +101,7 @@ public class MyGroupActivity extends BaseTitleActivity implements MyGroupView, F
     @Override
     public void getGroupDataFail() {
         mpf_my_flat.refreshComplete();
-        T.showToast(this, R.string.issue15_load_fail);
+        T.showToast(this, R.string.load_fail);
     }
 
     /**
@@ -117,6 +117,6 @@ public class MyGroupActivity extends BaseTitleActivity implements MyGroupView, F
      */
     @Override
     public void onJoinClick(String store_id, String product_name, String product_pic_url, String share_url) {
-        ShareViewActivity.start(this, product_pic_url, share_url, product_name, getString(R.string.issue15_group_share_desc));
+        ShareViewActivity.start(this, product_pic_url, share_url, product_name, getString(R.string.group_share_desc));
     }
 }

@@ -31,7 +31,7 @@ public class LocaleOrderActivity extends BaseTitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_locale_order);
-        setMyTitle(R.string.issue17_locale_order_title);
+        setMyTitle(R.string.locale_order_title);
         lv_locale_order = (ListView) findViewById(R.id.lv_locale_order);
         lv_locale_order.setAdapter(new LocaleOrderAdapter(this, list, R.layout.adapter_locale_order_item));
         lv_locale_order.setOnItemClickListener(new AdapterView.OnItemClickListener() {

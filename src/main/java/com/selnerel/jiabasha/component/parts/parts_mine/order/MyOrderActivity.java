@@ -42,8 +42,8 @@ public class MyOrderActivity extends BaseTitleActivity implements MyOrderView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue17_my_order_title);
-        setRightBtn(R.string.issue17_locale_order_title);
+        setMyTitle(R.string.my_order_title);
+        setRightBtn(R.string.locale_order_title);
         setRightTextClick(new View.OnClickListener() {
             @Override
             @Instrumented

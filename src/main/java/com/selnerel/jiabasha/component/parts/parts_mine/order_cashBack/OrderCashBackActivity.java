@@ -39,7 +39,7 @@ public class OrderCashBackActivity extends BaseTitleActivity implements OrderCas
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_cash_back);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue17_cash_back_title);
+        setMyTitle(R.string.cash_back_title);
         orderId = getIntent().getStringExtra("order_id");
         findViewById(R.id.tv_cash_back_submit).setOnClickListener(new IfEmptyClickListener(this));
         presenter = new OrderCashBackPresenter(this);
@@ -75,7 +75,7 @@ public class OrderCashBackActivity extends BaseTitleActivity implements OrderCas
         String idCard = et_person_id.getText().toString().trim();
         if (TextUtils.isEmpty(cardNumber) || TextUtils.isEmpty(bank) || TextUtils.isEmpty(address)
                 || TextUtils.isEmpty(name) || TextUtils.isEmpty(idCard)) {
-            T.showToast(this, getString(R.string.issue17_cash_back_empty));
+            T.showToast(this, getString(R.string.cash_back_empty));
             return;
         }
         presenter.exhibitionUpdate(orderId, bank, address, cardNumber, name, idCard);

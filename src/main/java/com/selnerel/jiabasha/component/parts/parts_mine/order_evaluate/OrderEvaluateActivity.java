@@ -54,7 +54,7 @@ public class OrderEvaluateActivity extends BaseTitleActivity implements OrderEva
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_evaluate);
-        setMyTitle(R.string.issue17_evaluate_title);
+        setMyTitle(R.string.evaluate_title);
         iv_shop_icon = (ImageView) findViewById(R.id.iv_shop_icon);
         tv_shop_name = (TextView) findViewById(R.id.tv_shop_name);
         rb_score = (RatingBar) findViewById(R.id.rb_score);

@@ -25,7 +25,7 @@ public class QuestionDetailActivity extends BaseTitleActivity implements Questio
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_detail);
-        setMyTitle(R.string.issue15_question_title);
+        setMyTitle(R.string.question_title);
         tv_question_title = (TextView) findViewById(R.id.tv_question_title);
         tv_question_content = (TextView) findViewById(R.id.tv_question_content);
         contentId = getIntent().getStringExtra("HELP_DETAIL");

@@ -96,7 +96,7 @@ public class RenovationAppointmentActivity extends BaseActivity implements Renov
         tv_city.setText(UserInfoPreference.getIntence().getString(UserCacheKey.CITY_NAME));
         if (data.getDemand_data() != null) {
             tv_villiage.setText(data.getDemand_data().getBlock());
-            tv_area.setText(getString(R.string.issue18_area, data.getDemand_data().getArea()));
+            tv_area.setText(getString(R.string.area, data.getDemand_data().getArea()));
             tv_apartment.setText(data.getDemand_data().getHouse_type());
             tv_store_name.setText(data.getDemand_data().getStore_name());
         }

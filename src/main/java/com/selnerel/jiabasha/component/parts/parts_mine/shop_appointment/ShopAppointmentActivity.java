@@ -26,7 +26,7 @@ public class ShopAppointmentActivity extends BaseTitleActivity implements ShopAp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_appointment);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue18_shop_appointment_title);
+        setMyTitle(R.string.shop_appointment_title);
         presenter = new ShopAppointmentPresenter(this);
         getIntentdata(getIntent().getIntExtra("single", 1));
         presenter.listConfigurationr(refresh_layout, lv_hot_recommed);

@@ -56,7 +56,7 @@ public class UploadOrderActivity extends BaseTitleActivity implements UploadOrde
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_order);
         String name = getIntent().getStringExtra("name");
-        setMyTitle(name == null ? getString(R.string.issue17_upload_order_title) : name);
+        setMyTitle(name == null ? getString(R.string.upload_order_title) : name);
         tv_choice_shop = (TextView) findViewById(R.id.tv_choice_shop);
         et_order_price = (EditText) findViewById(R.id.et_order_price);
         rv_pics = (RecyclerView) findViewById(R.id.rv_pics);
@@ -96,7 +96,7 @@ public class UploadOrderActivity extends BaseTitleActivity implements UploadOrde
             presenter.doRequestDetail(orderId);
         } else {
             tv_choice_shop.setOnClickListener(this);
-            setRightBtn(R.string.issue17_chose_shop_title);
+            setRightBtn(R.string.chose_shop_title);
             setRightTextClick(this);
         }
     }
@@ -133,7 +133,7 @@ public class UploadOrderActivity extends BaseTitleActivity implements UploadOrde
         } else if (storeId != null) {
             presenter.doUpLoadOrder(storeId, ids, price);
         } else {
-            T.showToast(this, getString(R.string.issue17_chose_shop_first));
+            T.showToast(this, getString(R.string.chose_shop_first));
         }
     }
 
@@ -197,7 +197,7 @@ public class UploadOrderActivity extends BaseTitleActivity implements UploadOrde
     @Override
     public void addStoreList(Map<String, String> data) {
         if (data.isEmpty()) {
-            T.showToast(this, getString(R.string.issue17_no_reserved_shop));
+            T.showToast(this, getString(R.string.no_reserved_shop));
             return;
         }
         List<AppointmentStoreMessageVo> stores = new ArrayList<>();

@@ -61,7 +61,7 @@ public class VipCenterActivity extends BaseTitleActivity implements VipCenterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vip_center);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue15_vip_title);
+        setMyTitle(R.string.vip_title);
         ImageLoadManager.getInstance().loadCircleImage(this, UserInfoPreference.getUserPortrait(), iv_head,
                 R.drawable.no_login_head_image);
         tv_name.setText(UserInfoPreference.getUserName());

@@ -21,7 +21,7 @@ public class LookPositionPicActivity extends BaseTitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_look_positon_pic);
-        setMyTitle(R.string.issue14_look_position_title);
+        setMyTitle(R.string.look_position_title);
         lv_pic = (ListView) findViewById(R.id.lv_pic);
         List<String> picList = (List<String>) getIntent().getSerializableExtra("picList");
         lv_pic.setAdapter(new LookPositionPicAdapter(this, picList));

@@ -41,7 +41,7 @@ public class CashCouponActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_coupon);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue13_cash_title);
+        setMyTitle(R.string.cash_title);
         String extra = getIntent().getStringExtra("index");
         index = TextUtils.isEmpty(extra) ? 0 : Integer.parseInt(extra);
         pagerAdapter = new CashPagerAdapter(getSupportFragmentManager());

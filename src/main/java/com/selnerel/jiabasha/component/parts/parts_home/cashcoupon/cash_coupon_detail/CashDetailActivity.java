@@ -113,7 +113,7 @@ public class CashDetailActivity extends BaseActivity implements CashDetailView {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_TEXT, coupon.getTitle() + " " + coupon.getShare_url());
-                    startActivity(Intent.createChooser(intent, getString(R.string.issue13_share)));
+                    startActivity(Intent.createChooser(intent, getString(R.string.share)));
                 }
                 break;
         }
@@ -127,11 +127,11 @@ public class CashDetailActivity extends BaseActivity implements CashDetailView {
         CommonUtils.setTvText(titleTv, coupon.getTitle());
         tv_cash_detail_money.setText("¥" + coupon.getView_money());
         if (!TextUtils.isEmpty(coupon.getValid_start()) && !TextUtils.isEmpty(coupon.getValid_end())) {
-            tv_cash_detail_num.setText(getString(R.string.issue13_valid_time,
+            tv_cash_detail_num.setText(getString(R.string.valid_time,
                     DataUtils.timePoint(coupon.getValid_start()), DataUtils.timePoint(coupon.getValid_end())));
         }
-        tv_cash_detail_people.setText(getString(R.string.issue13_received, coupon.getReceive_count()));
-        tv_cash_detai_has_num.setText(getString(R.string.issue13_left,
+        tv_cash_detail_people.setText(getString(R.string.received, coupon.getReceive_count()));
+        tv_cash_detai_has_num.setText(getString(R.string.left,
                 Math.max(0, coupon.getTotal_count() - coupon.getReceive_count())));
         CommonUtils.setTvText(ruleTv, coupon.getDesc_str());
         if (coupon.getStore() != null) {
@@ -141,7 +141,7 @@ public class CashDetailActivity extends BaseActivity implements CashDetailView {
             CommonUtils.setTvText(tv_cash_detail_adress, coupon.getStore().getAddress());
             CommonUtils.setTvText(cash_detail_phone, coupon.getStore().getTel());
             commentLayout.setVisibility(TextUtils.isEmpty(coupon.getStore().getRate_best()) ? View.GONE : View.VISIBLE);
-            commentPercentTv.setText(getString(R.string.issue13_rate_best, coupon.getStore().getRate_best()));
+            commentPercentTv.setText(getString(R.string.rate_best, coupon.getStore().getRate_best()));
         }
         seeUseStoreLayout.setVisibility(CommonUtils.listNull(coupon.getStore_ids()) ? View.GONE : View.VISIBLE);
         boolean noGoods = CommonUtils.listNull(coupon.getProduct_list());
@@ -159,13 +159,13 @@ public class CashDetailActivity extends BaseActivity implements CashDetailView {
 
     @Override
     public void getCashDataFailed() {
-        T.showToast(this, R.string.issue13_detail_fail);
+        T.showToast(this, R.string.detail_fail);
     }
 
     @Override
     public void getApplySucceed() {
         T.showToast(this, TextUtils.isEmpty(coupon.getSuccess_desc())
-                ? getString(R.string.issue13_apply_success) : coupon.getSuccess_desc());
+                ? getString(R.string.apply_success) : coupon.getSuccess_desc());
         presenter.doGetCashDetail(cashCouponId);
     }
 
@@ -183,8 +183,8 @@ public class CashDetailActivity extends BaseActivity implements CashDetailView {
         ll_cash_detail_login.setVisibility(login ? View.VISIBLE : View.GONE);
         cash_detail_unlogin.setVisibility(login ? View.GONE : View.VISIBLE);
         tv_cash_detail_get.setText(coupon.getScore() > 0
-                ? getString(R.string.issue13_exchange_score, coupon.getScore())
-                : getString(R.string.issue13_apply));
+                ? getString(R.string.exchange_score, coupon.getScore())
+                : getString(R.string.apply));
     }
 
     /**

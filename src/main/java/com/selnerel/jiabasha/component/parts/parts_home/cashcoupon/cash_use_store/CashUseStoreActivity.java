@@ -37,7 +37,7 @@ public class CashUseStoreActivity extends BaseTitleActivity implements CashUseSt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_use_store);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue13_use_store_title);
+        setMyTitle(R.string.use_store_title);
         adapter = new UseStoreAdapter(this, stores);
         storeLv.setAdapter(adapter);
         storeLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -60,6 +60,6 @@ public class CashUseStoreActivity extends BaseTitleActivity implements CashUseSt
             stores.addAll(useStoreResult.getData());
         }
         adapter.notifyDataSetChanged();
-        useStoreTv.setText(getString(R.string.issue13_use_store_count, stores.size()));
+        useStoreTv.setText(getString(R.string.use_store_count, stores.size()));
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 public class UseStoreAdapter extends CommonAdapter<CompanyVo> {
 
     public UseStoreAdapter(Context context, List<CompanyVo> stores) {
-        super(context, stores, R.layout.issue13_use_store_item);
+        super(context, stores, R.layout.use_store_item);
     }
 
     @Override

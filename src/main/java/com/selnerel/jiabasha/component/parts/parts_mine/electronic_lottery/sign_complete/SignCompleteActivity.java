@@ -52,7 +52,7 @@ public class SignCompleteActivity extends BaseTitleActivity implements SignCompl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_complete);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue15_sign_title);
+        setMyTitle(R.string.sign_title);
         Map<String, Object> sign = UserInfoPreference.getSignInfo();
         tv_village_name.setText(text(sign, "address"));
         tv_area.setText(text(sign, "area"));
@@ -96,7 +96,7 @@ public class SignCompleteActivity extends BaseTitleActivity implements SignCompl
         SignVo contract = signResult.getData();
         if (contract != null) {
             contractUrl = contract.getContract_url();
-            tv_complete_sign_tip.setText(getString(R.string.issue15_sign_tip, contract.getStore_name()));
+            tv_complete_sign_tip.setText(getString(R.string.sign_tip, contract.getStore_name()));
         }
     }
 

@@ -47,7 +47,7 @@ public class CancelExhibitionActivity extends BaseTitleActivity implements Cance
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancel_exhibition);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue14_expo_detail_title);
+        setMyTitle(R.string.expo_detail_title);
         iv_shop_icon = (ImageView) findViewById(R.id.iv_shop_icon);
         tv_shop_name = (TextView) findViewById(R.id.tv_shop_name);
         tv_cancel_time = (TextView) findViewById(R.id.tv_cancel_time);
@@ -75,7 +75,7 @@ public class CancelExhibitionActivity extends BaseTitleActivity implements Cance
         if (!TextUtils.isEmpty(vo.getCancel_time()) && !"0".equals(vo.getCancel_time())) {
             showCancelled(DataUtils.timedate(vo.getCancel_time()));
         } else {
-            state.setText(R.string.issue14_expo_state_booked);
+            state.setText(R.string.expo_state_booked);
             ll_cancel.setVisibility(View.VISIBLE);
             ll_design_text.setVisibility(View.GONE);
         }
@@ -87,10 +87,10 @@ public class CancelExhibitionActivity extends BaseTitleActivity implements Cance
     }
 
     private void showCancelled(String cancelTime) {
-        state.setText(R.string.issue14_expo_state_cancelled);
+        state.setText(R.string.expo_state_cancelled);
         ll_cancel.setVisibility(View.GONE);
         ll_design_text.setVisibility(View.VISIBLE);
-        tv_cancel_time.setText(getString(R.string.issue14_expo_cancel_time, cancelTime));
+        tv_cancel_time.setText(getString(R.string.expo_cancel_time, cancelTime));
     }
 
     public void OnClick(View view) {

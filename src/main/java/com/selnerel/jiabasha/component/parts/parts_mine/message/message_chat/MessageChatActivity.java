@@ -64,7 +64,7 @@ public class MessageChatActivity extends BaseTitleActivity implements MessageCha
                 VdsAgent.onClick(this, v);
                 String msg = et_chat_msg.getText().toString().trim();
                 if (TextUtils.isEmpty(msg)) {
-                    T.showToast(MessageChatActivity.this, R.string.issue16_chat_empty);
+                    T.showToast(MessageChatActivity.this, R.string.chat_empty);
                 } else {
                     presenter.sendMessage(msg);
                 }

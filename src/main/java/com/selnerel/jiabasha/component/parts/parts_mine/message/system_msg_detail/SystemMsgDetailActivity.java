@@ -17,7 +17,7 @@ public class SystemMsgDetailActivity extends BaseTitleActivity implements System
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_system_msg_detail);
-        setMyTitle(R.string.issue16_system_tab);
+        setMyTitle(R.string.system_tab);
         tv_msg_detail = (TextView) findViewById(R.id.tv_msg_detail);
         setDetail(getIntent().getStringExtra("content"));
         new SystemMsgDetailPresenter(this).setNoticeRead(getIntent().getStringExtra("noticeId"));

@@ -30,6 +30,6 @@ public class LocaleOrderDetailActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_locale_order_detail);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue17_locale_order_detail_title);
+        setMyTitle(R.string.locale_order_detail_title);
     }
 }

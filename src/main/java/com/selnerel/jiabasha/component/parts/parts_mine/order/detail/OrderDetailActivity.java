@@ -84,15 +84,15 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                         R.drawable.no_login_head_image);
             }
         }
-        tv_appointment_number.setText(getString(R.string.issue17_order_number, orderVo.getOrder_id()));
+        tv_appointment_number.setText(getString(R.string.order_number, orderVo.getOrder_id()));
         if (!TextUtils.isEmpty(orderVo.getCreate_time())) {
-            tv_appointment_time.setText(getString(R.string.issue17_order_time, DataUtils.timedate(orderVo.getCreate_time())));
+            tv_appointment_time.setText(getString(R.string.order_time, DataUtils.timedate(orderVo.getCreate_time())));
         }
         // as in the list: mall orders show order_price, exhibition orders price
         String price = orderVo.getType() == 2 ? orderVo.getPrice() : orderVo.getOrder_price();
-        tv_order_price.setText(getString(R.string.issue17_order_price, price == null ? "" : price));
-        tv_order_type.setText(orderVo.getType() == 1 ? R.string.issue17_type_mall
-                : orderVo.getType() == 2 ? R.string.issue17_type_expo : R.string.issue17_empty);
+        tv_order_price.setText(getString(R.string.order_price, price == null ? "" : price));
+        tv_order_type.setText(orderVo.getType() == 1 ? R.string.type_mall
+                : orderVo.getType() == 2 ? R.string.type_expo : R.string.empty);
         if (orderVo.getContract_pic_url() != null && !orderVo.getContract_pic_url().isEmpty()) {
             iv_order_photo.setVisibility(View.VISIBLE);
             ImageLoadManager.getInstance().loadImage(this, orderVo.getContract_pic_url().get(0), iv_order_photo,
@@ -114,11 +114,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 && !("5".equals(status) && orderVo.getType() != 2);
         tv_comment_btn.setVisibility(comment ? View.VISIBLE : View.GONE);
         if ("1".equals(status)) {
-            tv_comment_btn.setText(R.string.issue17_edit_order);
+            tv_comment_btn.setText(R.string.edit_order);
         } else if (orderVo.getIs_dp() != null) {
-            tv_comment_btn.setText(R.string.issue17_edit_comment);
+            tv_comment_btn.setText(R.string.edit_comment);
         } else {
-            tv_comment_btn.setText(R.string.issue17_comment);
+            tv_comment_btn.setText(R.string.order_comment);
         }
     }
 
@@ -155,7 +155,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
      */
     private void comment() {
         if ("1".equals(order.getOrder_status())) {
-            startActivity(new Intent(this, UploadOrderActivity.class).putExtra("name", getString(R.string.issue17_edit_order))
+            startActivity(new Intent(this, UploadOrderActivity.class).putExtra("name", getString(R.string.edit_order))
                     .putExtra("order_id", order.getOrder_id())
                     .putExtra("store_id", order.getStore() == null ? null : order.getStore().getStore_id()));
             return;

@@ -46,7 +46,7 @@ public class EditAppointmentActivity extends BaseTitleActivity implements EditAp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_appointment);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue18_edit_appointment_title);
+        setMyTitle(R.string.edit_appointment_title);
         demandId = getIntent().getStringExtra("demand_id");
         houseType = getIntent().getStringExtra("house_type");
         storeName = getIntent().getStringExtra("store_name");
@@ -108,7 +108,7 @@ public class EditAppointmentActivity extends BaseTitleActivity implements EditAp
 
     @Override
     public void alertAppointSuccess() {
-        final CommonDialog dialog = new CommonDialog(this, getString(R.string.issue18_edit_success), false);
+        final CommonDialog dialog = new CommonDialog(this, getString(R.string.edit_success), false);
         dialog.setLeftButtonText(getString(R.string.common_btn_sure));
         dialog.setLeftBtnListner(new View.OnClickListener() {
             @Override

@@ -40,7 +40,7 @@ public class HouseInfoCompleteActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_info_complete);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue18_house_info_title);
+        setMyTitle(R.string.house_info_title);
         tv_commit.setEnabled(false);
         edit_community_name.addTextChangedListener(new CommitEnableWatcher(this));
         edit_house_area.addTextChangedListener(new CommitEnableWatcher2(this));
@@ -84,7 +84,7 @@ public class HouseInfoCompleteActivity extends BaseTitleActivity {
     }
 
     public void commitSuccess() {
-        T.showToast(this, getString(R.string.issue18_house_info_saved));
+        T.showToast(this, getString(R.string.house_info_saved));
         finish();
     }
 }

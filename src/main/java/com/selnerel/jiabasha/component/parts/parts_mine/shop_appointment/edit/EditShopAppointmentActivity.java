@@ -50,7 +50,7 @@ public class EditShopAppointmentActivity extends BaseTitleActivity implements Ed
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_shop_appointment);
         ButterKnife.bind(this);
-        setMyTitle(R.string.issue18_edit_shop_appointment_title);
+        setMyTitle(R.string.edit_shop_appointment_title);
         reserveId = getIntent().getStringExtra("reserve_id");
         ll_all.setVisibility(View.GONE);
         presenter = new EditShopAppointmentPresenter(this);
@@ -91,13 +91,13 @@ public class EditShopAppointmentActivity extends BaseTitleActivity implements Ed
                 ImageLoadManager.getInstance().loadImage(this, data.getStore().getLogo(), iv_shop_icon, R.drawable.no_login_head_image);
             }
         }
-        tv_appointment_number.setText(getString(R.string.issue18_reserve_number, data.getReserve_id()));
+        tv_appointment_number.setText(getString(R.string.reserve_number, data.getReserve_id()));
         if (!TextUtils.isEmpty(data.getCreate_time())) {
-            tv_appointment_time.setText(getString(R.string.issue18_reserve_time, DataUtils.timed(data.getCreate_time())));
+            tv_appointment_time.setText(getString(R.string.reserve_time, DataUtils.timed(data.getCreate_time())));
         }
         if (!TextUtils.isEmpty(data.getAppoint_time())) {
             String day = DataUtils.timed(data.getAppoint_time());
-            tv_arrive_time.setText(getString(R.string.issue18_arrive_time, day));
+            tv_arrive_time.setText(getString(R.string.arrive_time, day));
             tv_go_time.setText(day);
         }
         boolean open = "1".equals(data.getReserve_status()) || "2".equals(data.getReserve_status());

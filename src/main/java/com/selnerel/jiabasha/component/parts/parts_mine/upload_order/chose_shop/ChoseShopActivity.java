@@ -34,7 +34,7 @@ public class ChoseShopActivity extends BaseTitleActivity implements ChoseShopVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chose_shop);
-        setMyTitle(R.string.issue17_chose_shop_title);
+        setMyTitle(R.string.chose_shop_title);
         lv_chose_shop = (ListView) findViewById(R.id.lv_chose_shop);
         lv_chose_shop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
