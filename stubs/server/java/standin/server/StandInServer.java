@@ -58,13 +58,19 @@ public class StandInServer {
     private static final long DAY = 86400;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** An answer with an error code, e.g. {"err":"err.code.err","data":null}. */
+    /** An answer with an error code, e.g. {"err":"err.code.err","data":null}; data may hold the text to show. */
     static class ApiError extends RuntimeException {
         final String err;
+        final String data;
 
         ApiError(String err) {
+            this(err, null);
+        }
+
+        ApiError(String err, String data) {
             super(err);
             this.err = err;
+            this.data = data;
         }
     }
 
@@ -200,7 +206,7 @@ public class StandInServer {
                     body.add("data", GSON.toJsonTree(route.answer(r)));
                 } catch (ApiError e) {
                     body.addProperty("err", e.err);
-                    body.add("data", JsonNull.INSTANCE);
+                    body.add("data", e.data == null ? JsonNull.INSTANCE : new JsonPrimitive(e.data));
                 }
             }
             String json = GSON.toJson(body).replace("{host}", "http://127.0.0.1:" + port());
@@ -483,6 +489,7 @@ public class StandInServer {
         s.addProperty("product_count", where(rows("products"), "store_id", id).size());
         s.addProperty("cash_count", where(rows("coupons"), "store_id", id).size());
         s.addProperty("order_num", (long) num(store, "order_num") + where(rows("store_reserves"), "store_id", id).size());
+        s.addProperty("dp_order", where(rows("orders"), "store_id", id).size());
         return s;
     }
 
@@ -579,12 +586,7 @@ public class StandInServer {
         // -- account / profile
         routes.put("common/app/get", r -> UUID.randomUUID().toString());
         routes.put("common/sms/send_phone_code", r -> sendCode(r.p("phone")));
-        routes.put("common/sms/check_phone_code", r -> {
-            if (!codeOk(r.p("phone"), r.p("code"))) {
-                throw new ApiError("err.code.err");
-            }
-            return "true";
-        });
+        routes.put("common/sms/check_phone_code", r -> codeOk(r.p("phone"), r.p("code")) ? "true" : "false");
         routes.put("user/account/find_pwd_send_code", r -> {
             if (byPhone(r.p("phone")) == null) {
                 throw new ApiError("user.u_not_exists");
@@ -980,7 +982,7 @@ public class StandInServer {
         routes.put("user/order/add", r -> {
             JsonObject s = storeVo(r.need("store_id"));
             JsonObject o = obj("order_id", newId(), "uid", r.uid(), "store_id", str(s, "store_id"),
-                    "cate_id", str(s, "cate_id"), "city_id", str(s, "city_id"), "order_price", r.p("money"),
+                    "cate_id", str(s, "cate_id"), "city_id", str(s, "city_id"), "order_price", r.need("money"),
                     "price", r.p("money"), "phone", str(r.user, "phone"), "name", str(r.user, "uname"),
                     "order_status", "1", "create_time", String.valueOf(now()), "type", 1);
             pictures(o, r.list("imgs"));
@@ -999,7 +1001,7 @@ public class StandInServer {
             }
             JsonObject o = obj("order_id", newId(), "uid", r.uid(), "reserve_id", str(res, "reserve_id"),
                     "store_id", str(res, "store_id"), "cate_id", str(res, "cate_id"), "city_id", str(res, "city_id"),
-                    "order_price", r.p("order_price"), "price", r.p("order_price"), "phone", str(res, "phone"),
+                    "order_price", r.need("order_price"), "price", r.p("order_price"), "phone", str(res, "phone"),
                     "name", str(res, "name"), "reserve_time", str(res, "appoint_time"), "order_status", "1",
                     "create_time", String.valueOf(now()), "type", 2);
             pictures(o, r.list("contract_pic_ids"));
@@ -1071,8 +1073,10 @@ public class StandInServer {
         });
         routes.put("mall/kezi/add", r -> {
             String phone = r.need("phone");
-            JsonObject d = obj("demand_id", Integer.parseInt(newId()), "uid", r.p("uid"), "phone", phone,
-                    "name", r.p("uname"), "cate_id", r.i("cate_id", 0), "city_id", r.i("city_id", 0),
+            // Free design sends no uid and no category: the logged-in user's, and 装修公司 (2083).
+            String uid = r.p("uid").isEmpty() ? sessions.getOrDefault(r.p("access_token"), "") : r.p("uid");
+            JsonObject d = obj("demand_id", Integer.parseInt(newId()), "uid", uid, "phone", phone,
+                    "name", r.p("uname"), "cate_id", r.i("cate_id", 2083), "city_id", r.i("city_id", 0),
                     "create_time", now(), "demand_type", 1, "store_id", r.p("store_id"), "kezi_type", r.p("kezi_type"),
                     "demand_data", obj("house_type", r.p("house_type"), "store_name", r.p("store_name"),
                             "block", r.p("block"), "area", r.p("area"), "city", r.p("city_id"), "district", 0, "user_ip", "127.0.0.1"));
@@ -1080,7 +1084,7 @@ public class StandInServer {
             return str(d, "demand_id");
         });
         routes.put("user/reserve/zx/detail", r -> {
-            List<JsonObject> list = where(where(where(rows("demands"), "uid", r.uid()), "cate_id", r.p("cate_id")), "city_id", r.p("city_id"));
+            List<JsonObject> list = city(where(where(rows("demands"), "uid", r.uid()), "cate_id", r.p("cate_id")), r);
             return list.isEmpty() ? null : list.get(list.size() - 1);
         });
         routes.put("user/reserve/zx/update", r -> {
@@ -1209,6 +1213,9 @@ public class StandInServer {
 
         // -- contracts (electronic lottery / sign)
         routes.put("contract/sign", r -> {
+            if (r.p("name").isEmpty()) {
+                throw new ApiError("user.u_args", "请填写签约人姓名");
+            }
             JsonObject s = storeVo(r.need("store_id"));
             JsonObject c = obj("contract_id", newId(), "uid", r.uid(), "name", r.need("name"), "id_card", r.p("id_card"),
                     "store_id", str(s, "store_id"), "store_name", str(s, "store_name"), "store_logo_url", str(s, "logo"),
@@ -1453,6 +1460,14 @@ public class StandInServer {
                 "name", r.p("name"), "phone", phone, "appoint_time", r.p("appoint_time"), "product_id", r.p("product_id"),
                 "reserve_status", "1", "reserve_type", type, "create_time", String.valueOf(now()), "remarks", "", "cancel_time", "");
         insert("store_reserves", res);
+        // goods in a running group buy: the user's group-buy order, counted in the group buy
+        for (JsonObject p : filter(rows("products"), o -> str(o, "product_id").equals(r.p("product_id")) && o.has("tuan"))) {
+            JsonObject tuan = p.getAsJsonObject("tuan");
+            if (tuan.get("tuaning").getAsBoolean() && num(p.getAsJsonObject("tuan_setting"), "end") > now()) {
+                insert("tuan_orders", obj("uid", uid, "product_id", str(p, "product_id"), "tuan_status", 1));
+                tuan.addProperty("order_cnt", (long) num(tuan, "order_cnt") + 1);
+            }
+        }
         return str(res, "reserve_id");
     }
 

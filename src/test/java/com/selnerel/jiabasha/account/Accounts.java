@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * For the account tests: fresh phone numbers (so no test changes the seeded user), the SMS codes
  * the stand-in prints on its console ("[sms] PHONE CODE"), and a fresh user logged in by code.
  */
-final class Accounts {
+public final class Accounts {
 
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final AtomicLong NEXT = new AtomicLong(System.currentTimeMillis() % 10000000L * 10);
@@ -46,7 +46,7 @@ final class Accounts {
     }
 
     /** Starts the stand-in and listens to its console. */
-    static void start() {
+    public static void start() {
         StandIn.start();
         if (!(System.out instanceof SmsTee)) {
             System.setOut(new SmsTee(System.out));
@@ -58,7 +58,7 @@ final class Accounts {
     }
 
     /** The last code the stand-in sent to the phone. */
-    static String codeFor(final String phone) {
+    public static String codeFor(final String phone) {
         StandIn.waitFor(() -> CODES.containsKey(phone));
         return CODES.remove(phone);
     }
@@ -74,7 +74,7 @@ final class Accounts {
     }
 
     /** A new user, registered and logged in by an SMS code; returns its phone. */
-    static String loginNewUser() {
+    public static String loginNewUser() {
         start();
         String phone = newPhone();
         Map<String, Object> map = new HashMap<>();

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obrirex.hunbasha.data.CityVo;
+import com.obrirex.hunbasha.data.UserInfoPreference;
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.component.parts.parts_home.order_design.OrderDesignActivity;
+import com.selnerel.jiabasha.component.parts.parts_mine.renovation_appointment.RenovationAppointmentActivity;
 import com.selnerel.jiabasha.mall.Taps;
+import com.selnerel.jiabasha.testsupport.Screens;
 import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Test;
@@ -19,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Free design booking: step one, step two, the success dialog (with its title) closes the page. */
+/**
+ * Free design booking: step one, step two, the success dialog (with its title) closes the page; the
+ * booking shows in 我的预约 → 装修预约.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DesignBookingTest {
 
@@ -45,5 +53,9 @@ public class DesignBookingTest {
         assertEquals("预约成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
         Taps.tap(done.findViewById(R.id.tv_sure));
         assertTrue(activity.isFinishing());
+
+        UserInfoPreference.getIntence().saveCurrentCity(new CityVo(310900, "sh", "上海市", "上海"));
+        RenovationAppointmentActivity mine = Screens.open(RenovationAppointmentActivity.class, new Intent());
+        StandIn.waitFor(() -> "3室1厅1厨2卫".equals(((TextView) mine.findViewById(R.id.tv_apartment)).getText().toString()));
     }
 }

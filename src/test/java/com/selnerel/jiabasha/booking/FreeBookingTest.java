@@ -4,26 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selnerel.jiabasha.R;
+import com.selnerel.jiabasha.account.Accounts;
 import com.selnerel.jiabasha.component.parts.parts_case.free_check_house.FreeCheckHouseActivity;
 import com.selnerel.jiabasha.component.parts.parts_case.second_free_house.SecondFreeHouseActivity;
 import com.selnerel.jiabasha.component.parts.parts_home.group_shop_detail.GoodsDetailActivity;
 import com.selnerel.jiabasha.model.data_models.DemandVo;
 import com.selnerel.jiabasha.model.data_models.ShopAppointmentVo;
 import com.selnerel.jiabasha.mall.Taps;
+import com.selnerel.jiabasha.testsupport.Screens;
 import com.selnerel.jiabasha.testsupport.StandIn;
+import com.selnerel.jiabasha.widget.dialog.CodeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Free booking from a goods page, the supervision check's second step, and a refused booking. */
+/**
+ * Free booking from a goods page, the supervision check's second step, a refused booking, and a
+ * wrong code for another phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FreeBookingTest {
 
@@ -101,5 +109,24 @@ public class FreeBookingTest {
         TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
         assertEquals("小主，您已预约过该商家了~", toast.getText().toString());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aWrongCodeForAnotherPhoneIsSaidSo() {
+        StandIn.login();
+        Accounts.start();
+        StandIn.rearmClicks();
+        Intent intent = new Intent().putExtra("FREE_TYPE", 3).putExtra("FREE_CHECK_ID", "504")
+                .putExtra("FREE_CHECK_TITLE", "免费预约");
+        FreeCheckHouseActivity activity = open(intent, "宜居家具");
+        ((EditText) activity.findViewById(R.id.et_free_phone)).setText("13700000001");
+        Taps.tap(activity.findViewById(R.id.tv_free_submit));
+        String code = Accounts.codeFor("13700000001");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CodeDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_edit_code)).setText(code.equals("111111") ? "222222" : "111111");
+        Taps.tap(dialog.findViewById(R.id.dialog_next_go));
+        StandIn.waitFor(() -> "验证码错误".equals(Screens.toastText()));
+        assertTrue(dialog.isShowing());
     }
 }

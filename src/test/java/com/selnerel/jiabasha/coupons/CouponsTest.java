@@ -71,7 +71,9 @@ public class CouponsTest {
         assertEquals("卫浴陶瓷", tab(centre, R.id.cash_coupon_tp, 2));
         ListView list = shownList(centre, R.id.cash_lv);
         assertEquals(1, list.getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("¥200", ((TextView) row.findViewById(R.id.cash_money)).getText().toString());
+        list.performItemClick(row, 0, 0);
         assertEquals("303", next(centre, CashDetailActivity.class).getStringExtra("CASH_COUPON_ID"));
     }
 
@@ -84,6 +86,7 @@ public class CouponsTest {
         assertEquals("有效期：" + DataUtils.timePoint("1700000000") + "-" + DataUtils.timePoint("2000000000"),
                 text(detail, R.id.cash_detail_num));
         assertEquals("满10000元可用", text(detail, R.id.tv_cash_detail_rule));
+        assertEquals("新会员领500元,老会员领500元,VIP领500元,金卡会员领500元", text(detail, R.id.cash_detail_grade));
         click(detail, R.id.cash_detail_iv);
         assertEquals("505", next(detail, MerchantDetailActivity.class).getStringExtra("COMPANY_STORE_ID"));
         click(detail, R.id.ll_see_use_store);

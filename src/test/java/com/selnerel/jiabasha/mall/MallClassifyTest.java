@@ -1,6 +1,7 @@
 package com.selnerel.jiabasha.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The category browser: the stores of the category, then its goods, a goods cell to the detail. */
+/**
+ * The category browser: the stores of the category with their order counts, then its goods, a
+ * goods cell to the detail; a reused goods card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MallClassifyTest {
 
@@ -33,11 +37,13 @@ public class MallClassifyTest {
 
     @Test
     public void storesThenGoodsOfTheCategory() {
-        MallClassifyActivity activity = open("卫浴陶瓷");
+        MallClassifyActivity activity = open("家具家居");
         final ListView stores = (ListView) activity.findViewById(R.id.lv_store_list);
         StandIn.waitFor(() -> stores.getAdapter().getCount() == 1);
-        assertEquals("马可波罗瓷砖", ((CompanyVo) stores.getAdapter().getItem(0)).getStore_name());
-        assertEquals("卫浴陶瓷", ((TextView) activity.findViewById(R.id.tv_left_tab)).getText().toString());
+        assertEquals("宜居家具", ((CompanyVo) stores.getAdapter().getItem(0)).getStore_name());
+        TextView counts = stores.getAdapter().getView(0, null, stores).findViewById(R.id.tv_common_appointment_bill);
+        assertTrue(counts.getText().toString().contains("| 1订单 |"));
+        assertEquals("家具家居", ((TextView) activity.findViewById(R.id.tv_left_tab)).getText().toString());
         StandIn.waitFor(() -> activity.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
 
         // The goods tab lists the goods of its own (level 2) first category, 家具.
@@ -64,5 +70,18 @@ public class MallClassifyTest {
         Taps.tap(activity.findViewById(R.id.tv_goods));
         final ListView goods = (ListView) activity.findViewById(R.id.gv_goods_list);
         StandIn.waitFor(() -> goods.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aGoodsCardReusedForGoodsWithoutAGroupBuyShowsNoStruckPrice() {
+        MallClassifyActivity activity = open("建材");
+        Taps.tap(activity.findViewById(R.id.tv_goods));
+        final ListView goods = (ListView) activity.findViewById(R.id.gv_goods_list);
+        // 仿古地砖 (a group buy) and 大理石墙砖, then 实木复合地板 alone.
+        StandIn.waitFor(() -> goods.getAdapter().getCount() == 2);
+        View card = goods.getAdapter().getView(0, null, goods);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_old_price1).getVisibility());
+        goods.getAdapter().getView(1, card, goods);
+        assertEquals(View.GONE, card.findViewById(R.id.tv_old_price1).getVisibility());
     }
 }

@@ -19,6 +19,7 @@ import com.selnerel.jiabasha.component.parts.parts_mine.electronic_lottery.Lotte
 import com.selnerel.jiabasha.component.parts.parts_mine.electronic_lottery.sign_complete.SignCompleteActivity;
 import com.selnerel.jiabasha.model.data_models.SignVo;
 import com.selnerel.jiabasha.model.data_result.ContractListResult;
+import com.selnerel.jiabasha.testsupport.Screens;
 import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Test;
@@ -31,9 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The e-contract: the form with a store makes a contract (contract/sign) that opens in the web
- * page; the page's jbs://finishContract/ leads to the sign-complete page (contract/finish), whose
- * 装修完成 closes the contract (contract/close).
+ * The e-contract: an empty form is refused with a message; the form with a store makes a contract
+ * (contract/sign) that opens in the web page; the page's jbs://finishContract/ leads to the
+ * sign-complete page (contract/finish), whose 装修完成 closes the contract (contract/close).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
@@ -46,6 +47,8 @@ public class ContractTest {
         TextView shop = lottery.findViewById(R.id.tv_shop_name);
         StandIn.waitFor(() -> shop.getText().length() > 0);
         assertEquals("美家装饰", shop.getText().toString());
+        lottery.findViewById(R.id.btn_get_sign).performClick();
+        StandIn.waitFor(() -> "请填写签约人姓名".equals(Screens.toastText()));
         type(lottery, R.id.et_input_name, "张三");
         type(lottery, R.id.et_input_id_card, "310000199001010000");
         type(lottery, R.id.et_input_villiage_name, "滨江花园");

@@ -243,6 +243,10 @@ public class OrdersTest {
         shops.performItemClick(shops.getAdapter().getView(0, null, shops), 0, 0);
         String store = shown(a, R.id.tv_choice_shop);
         assertFalse(store.isEmpty());
+        // without an amount the order is refused
+        tap(a.findViewById(R.id.tv_upload_commit));
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
         ((EditText) a.findViewById(R.id.et_order_price)).setText("12345");
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "contract.png");

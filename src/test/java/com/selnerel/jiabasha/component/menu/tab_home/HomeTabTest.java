@@ -56,7 +56,10 @@ public class HomeTabTest {
         StandIn.waitFor(() -> cases.getAdapter() != null && topics.getAdapter() != null);
         assertEquals(4, cases.getAdapter().getCount());
         assertEquals(3, topics.getAdapter().getCount());
-        assertEquals("装修公司", ((TextView) home.findViewById(R.id.tv_cash)).getText().toString());
+        // The three entries are named for the screens they open: 现金券, 免费设计, 装修助手.
+        assertEquals("现金券", ((TextView) home.findViewById(R.id.tv_cash)).getText().toString());
+        assertEquals("免费设计", ((TextView) home.findViewById(R.id.tv_appointment)).getText().toString());
+        assertEquals("装修助手", ((TextView) home.findViewById(R.id.tv_assistant)).getText().toString());
 
         cases.performItemClick(null, 0, 0);
         Intent detail = shadowOf(home).getNextStartedActivity();
@@ -72,6 +75,8 @@ public class HomeTabTest {
     public void preferenceShowsItsBlocksAndOpensAProduct() {
         LinearLayout blocks = (LinearLayout) home.findViewById(R.id.ll_allView);
         StandIn.waitFor(() -> blocks.getChildCount() == 8);
+        // 实木双人床 is in no group buy: its mall price, not a group-buy price of ¥0.
+        assertEquals("¥3980", ((TextView) blocks.getChildAt(2).findViewById(R.id.tv_nowPrice)).getText().toString());
         blocks.getChildAt(1).performClick();
         Intent goods = shadowOf(home).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());

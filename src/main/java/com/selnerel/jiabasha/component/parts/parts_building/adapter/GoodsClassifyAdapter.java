@@ -122,6 +122,7 @@ public class GoodsClassifyAdapter extends CommonAdapter<ShopVo> {
                 tuanCountTv.setVisibility(View.GONE);
                 StrUtils.setMallPrice(context, sellPriceTv, shopVo.getMall_price());
                 sellPriceTv.setVisibility(View.VISIBLE);
+                oldPriceTv.setVisibility(View.GONE);
             }
 
 
@@ -129,6 +130,7 @@ public class GoodsClassifyAdapter extends CommonAdapter<ShopVo> {
             tuanCountTv.setVisibility(View.GONE);
             StrUtils.setMallPrice(context, sellPriceTv, shopVo.getMall_price());
             sellPriceTv.setVisibility(View.VISIBLE);
+            oldPriceTv.setVisibility(View.GONE);
         }
 
 
