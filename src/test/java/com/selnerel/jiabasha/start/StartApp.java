@@ -114,19 +114,23 @@ public class StartApp {
             if (w[0].equals("quit")) {
                 break;
             }
+            long settle = 1000;
             try {
-                command(w, line.trim());
+                settle = command(w, line.trim());
             } catch (Exception e) {
                 System.out.println("! " + e);
             }
-            run(w[0].equals("wait") && w.length > 1 ? (long) (Double.parseDouble(w[1]) * 1000) : 1000);
+            run(settle);
             System.out.print(stack.isEmpty() ? "the app has closed\n" : "> ");
         }
         server.stop();
     }
 
-    private void command(String[] w, String line) throws Exception {
-        if (w[0].equals("screen")) {
+    /** Does a command; returns how long the phone then runs before the next one. */
+    private long command(String[] w, String line) throws Exception {
+        if (w[0].equals("wait") && w.length > 1) {
+            return (long) (Double.parseDouble(w[1]) * 1000);
+        } else if (w[0].equals("screen")) {
             screen();
         } else if (w[0].equals("tap") && w.length > 1) {
             tap(line.substring(4).trim());
@@ -160,6 +164,7 @@ public class StartApp {
         } else if (!w[0].equals("wait") && !w[0].isEmpty()) {
             System.out.println(COMMANDS);
         }
+        return 1000;
     }
 
     private static long now() {
@@ -227,12 +232,15 @@ public class StartApp {
 
     /** Opens the screens started since the last frame, in the order they were started, and closes finished ones. */
     private void screens() {
+        if (stack.isEmpty()) {
+            return;
+        }
         List<ShadowActivity.IntentForResult> started = new ArrayList<>();
-        ShadowActivity shadow = shadowOf(stack.isEmpty() ? null : top());
-        for (ShadowActivity.IntentForResult s; !stack.isEmpty() && (s = shadow.getNextStartedActivityForResult()) != null; ) {
+        ShadowActivity shadow = shadowOf(top());
+        for (ShadowActivity.IntentForResult s; (s = shadow.getNextStartedActivityForResult()) != null; ) {
             started.add(s);
         }
-        while (!stack.isEmpty() && shadow.getNextStartedActivity() != null) {
+        while (shadow.getNextStartedActivity() != null) {
             // the same starts, kept twice by Robolectric
         }
         Collections.reverse(started);
@@ -432,11 +440,11 @@ public class StartApp {
             v = child != null ? child : v;
         }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (!c.isEnabled() && (c == v || c.hasOnClickListeners())) {
+            if (!c.isEnabled() && (c == v || c.hasOnClickListeners() || c instanceof CompoundButton)) {
                 System.out.println("(disabled: nothing happens)");
                 return;
             }
-            if (c.hasOnClickListeners()) {
+            if (c.hasOnClickListeners() || c instanceof CompoundButton) {
                 c.performClick();
                 return;
             }
