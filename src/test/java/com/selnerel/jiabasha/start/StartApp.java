@@ -101,6 +101,7 @@ public class StartApp {
         }, "stdin");
         reader.setDaemon(true);
         reader.start();
+        clock = now();
         launch();
         run(1000);
         System.out.print("> ");
@@ -121,7 +122,12 @@ public class StartApp {
                 System.out.println("! " + e);
             }
             run(settle);
-            System.out.print(stack.isEmpty() ? "the app has closed\n" : "> ");
+            if (!stack.isEmpty()) {
+                System.out.print("> ");
+            }
+        }
+        if (stack.isEmpty()) {
+            System.out.println("the app has closed");
         }
         server.stop();
     }
