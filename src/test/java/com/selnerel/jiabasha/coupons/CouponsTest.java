@@ -122,7 +122,9 @@ public class CouponsTest {
     public void myCouponsCountTheirTabsAndOpenTheDetail() {
         StandIn.login();
         final MineCouponActivity mine = open(MineCouponActivity.class, new Intent());
-        StandIn.waitFor(() -> tab(mine, R.id.tp_mine_coupon, 1).equals("已使用 1"));
+        // Each tab's answer brings all three counts: wait for the first tab's own list too.
+        StandIn.waitFor(() -> tab(mine, R.id.tp_mine_coupon, 1).equals("已使用 1")
+                && shownList(mine, R.id.lv_mine_coupon_lv) != null && shownList(mine, R.id.lv_mine_coupon_lv).getCount() > 0);
         assertEquals("已过期 1", tab(mine, R.id.tp_mine_coupon, 2));
         ListView list = shownList(mine, R.id.lv_mine_coupon_lv);
         assertEquals("未使用 " + list.getCount(), tab(mine, R.id.tp_mine_coupon, 0));
