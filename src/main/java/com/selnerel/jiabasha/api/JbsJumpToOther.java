@@ -3,6 +3,7 @@ package com.selnerel.jiabasha.api;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.selnerel.jiabasha.common.UIHelper;
 import com.selnerel.jiabasha.component.common.h5_webview.WebViewActivity;
 import com.selnerel.jiabasha.component.independent.login_regist.phone_login.LoginByPhoneActivity;
 import com.selnerel.jiabasha.component.menu.HomeActivity;
@@ -10,6 +11,7 @@ import com.selnerel.jiabasha.component.menu.common.exhibition.ExhibitionActivity
 import com.selnerel.jiabasha.component.parts.parts_building.classify.MallClassifyActivity;
 import com.selnerel.jiabasha.component.parts.parts_building.merchant.MerchantDetailActivity;
 import com.selnerel.jiabasha.component.parts.parts_case.decoration_detail.DecorationDetailActivity;
+import com.selnerel.jiabasha.component.parts.parts_case.shop_for_gift.ShopForGiftActivity;
 import com.selnerel.jiabasha.component.parts.parts_home.cashcoupon.cash_coupon.CashCouponActivity;
 import com.selnerel.jiabasha.component.parts.parts_home.cashcoupon.cash_coupon_detail.CashDetailActivity;
 import com.selnerel.jiabasha.component.parts.parts_home.decoration_help.DecorationHelpActivity;
@@ -214,6 +216,26 @@ public class JbsJumpToOther {
             @Override
             public void navigateToActivity(Map<String, Object> parameters) {
                 mActivity.startActivity(new Intent(mActivity, ExhibitionActivity.class));
+            }
+        });
+
+        // 验房助手 for the store "store_name" of the city "store_city_id", titled "title".
+        jbsMap.put("jbs://check_house/", new jbsCallBack() {
+            @Override
+            public void navigateToActivity(Map<String, Object> map) {
+                UIHelper.forwardFreeYanFang(mActivity, String.valueOf(map.get("store_name")),
+                        String.valueOf(map.get("title")), String.valueOf(map.get("store_city_id")));
+            }
+        });
+
+        // 商城换礼 with the link's "title" and "content".
+        jbsMap.put("jbs://shop_for_gift/", new jbsCallBack() {
+            @Override
+            public void navigateToActivity(Map<String, Object> map) {
+                Intent intent = new Intent(mActivity, ShopForGiftActivity.class);
+                intent.putExtra(Constants.GIFT_TITLE, String.valueOf(map.get("title")));
+                intent.putExtra(Constants.GIFT_CONTENT, String.valueOf(map.get("content")));
+                mActivity.startActivity(intent);
             }
         });
 

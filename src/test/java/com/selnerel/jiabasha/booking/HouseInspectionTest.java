@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** House inspection: name and phone, then the house; the application lands at the stand-in. */
+/** House inspection from its link: name and phone, then the house; the application lands at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseInspectionTest {
 
@@ -30,10 +30,11 @@ public class HouseInspectionTest {
         StandIn.login();
         StandIn.rearmClicks();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UIHelper.forwardFreeYanFang(from, "美家装饰", "免费验房", "");
+        UIHelper.forwardWeb(from, "jbs://check_house/?store_name=美家装饰&title=让ta帮你测房&store_city_id=310900");
         Intent first = shadowOf(from).getNextStartedActivity();
         TestHouseActivity check = Robolectric.buildActivity(TestHouseActivity.class, first).setup().get();
         assertEquals("美家装饰", ((TextView) check.findViewById(R.id.tv_yu_yue_store)).getText().toString());
+        assertEquals("让ta帮你测房", ((TextView) check.findViewById(R.id.title_bar_title)).getText().toString());
         Taps.tap(check.findViewById(R.id.tv_next));
 
         Intent second = shadowOf(check).getNextStartedActivity();
@@ -52,5 +53,6 @@ public class HouseInspectionTest {
         assertEquals(StandIn.PHONE, demand.getPhone());
         assertEquals("2室1厅1厨1卫", demand.getDemand_data().getHouse_type());
         assertEquals("阳光小区", demand.getDemand_data().getBlock());
+        assertEquals(310900, demand.getCity_id());
     }
 }

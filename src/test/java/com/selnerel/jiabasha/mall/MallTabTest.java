@@ -29,7 +29,7 @@ public class MallTabTest {
         Taps.tap(home.findViewById(R.id.tv_tab_mall));
         StandIn.waitFor(() -> home.findViewById(R.id.gv_jiancai_shopcategory) != null);
         final GridView categories = (GridView) home.findViewById(R.id.gv_jiancai_shopcategory);
-        StandIn.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 9);
+        StandIn.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 10);
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_vip).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_brand_special).getVisibility());

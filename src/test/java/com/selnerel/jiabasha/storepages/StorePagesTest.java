@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.api.Constants;
+import com.selnerel.jiabasha.common.UIHelper;
 import com.selnerel.jiabasha.component.parts.parts_building.designer.DesignerDetailActivity;
 import com.selnerel.jiabasha.component.parts.parts_building.merchant.MerchantDetailActivity;
 import com.selnerel.jiabasha.component.parts.parts_case.authentication_information.AuthenticationActivity;
@@ -28,6 +29,7 @@ import com.selnerel.jiabasha.testsupport.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,8 +131,11 @@ public class StorePagesTest {
     @Test
     public void shopForGiftAsksForItsInput() {
         StandIn.start();
-        ShopForGiftActivity gift = open(ShopForGiftActivity.class, new Intent().putExtra(Constants.GIFT_TITLE, "换礼"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.forwardWeb(from, "jbs://shop_for_gift/?title=换礼&content=凭订单号领取");
+        ShopForGiftActivity gift = open(ShopForGiftActivity.class, next(from, ShopForGiftActivity.class));
         assertEquals("换礼", text(gift, R.id.tv_tag));
+        assertEquals("凭订单号领取", text(gift, R.id.tv_shop_gift_content));
         gift.findViewById(R.id.tv_shop_gift_top_receiver).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
