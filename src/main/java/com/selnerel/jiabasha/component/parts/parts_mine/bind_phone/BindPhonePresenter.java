@@ -145,13 +145,22 @@ public class BindPhonePresenter {
 			@Override
 			public void success(CodeResult t) {
 				
-				// A sent code (no err) starts the one-minute countdown. Otherwise success and fail
-				// handle err identically, so the outcome depends only on err and data.
+				// A sent code (no err) starts the one-minute countdown; an answer with an err is
+				// handled as fail handles it.
 				if (t.getErr() == null) {
 					new VcodeTimer(60 * 1000, 1000).start();
-				} else if (t.getErr().equals("err.catpure")) { // 如果是短信或通话功能正常执行
-					
-					
+				} else {
+					fail(t);
+				}
+				
+			}
+			
+			@Override
+			public void fail(CodeResult t) {
+				
+				if (t.getErr().equals("err.catpure")) { // 如果是短信或通话功能正常执行
+						
+						
 					if (t.getData() != null) {
 						
 						// Counts down one minute in one-second ticks. The view is only notified
@@ -166,34 +175,6 @@ public class BindPhonePresenter {
 						
 						// isForAnother suppresses only the toast. The view still receives the
 						// refreshed data through getVcodeFail.
-						if (!isForAnother) {
-							
-							T.showToast(context, R.string.common_tos_verifyCodeErr);
-						}
-						
-						view.getVcodeFail(t.getData());
-					}
-					
-				}
-				
-			}
-			
-			@Override
-			public void fail(CodeResult t) {
-				
-				if (t.getErr().equals("err.catpure")) { // 如果是短信或通话功能正常执行
-						
-						
-					if (t.getData() != null) {
-						
-						VcodeTimer	timer = new VcodeTimer(60 * 1000, 1000);
-						timer.start();
-						view.getVcodeSuccess(t.getData());
-					}
-				} else 	if (t.getErr().equals("err.catpure.err")) { // 如果验证码输错
-						
-					if (t.getData() != null) { // 如果有验证码（输错验证码后的验证码）
-						
 						if (!isForAnother) {
 							
 							T.showToast(context, R.string.common_tos_verifyCodeErr);
