@@ -42,7 +42,8 @@ public class StartTest {
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Intent next = nextStarted(loading);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(loading.isFinishing());
+        // The presenter's timer thread starts the guide first and finishes the splash right after.
+        StandIn.waitFor(loading::isFinishing);
         // The stand-in's city list, not the built-in fallback.
         assertTrue(UserInfoPreference.getIntence().getString("city_list").contains("北京市"));
 
