@@ -106,8 +106,7 @@ public class FreeBookingTest {
         FreeCheckHouseActivity activity = open(intent, "美家装饰");
         Taps.tap(activity.findViewById(R.id.tv_free_submit));
         StandIn.waitFor(() -> ShadowToast.getLatestToast() != null);
-        TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
-        assertEquals("小主，您已预约过该商家了~", toast.getText().toString());
+        assertEquals("小主，您已预约过该商家了~", Screens.toastText());
         assertTrue(!activity.isFinishing());
     }
 

@@ -2,6 +2,7 @@ package com.selnerel.jiabasha.storepages;
 
 import static com.selnerel.jiabasha.testsupport.Screens.next;
 import static com.selnerel.jiabasha.testsupport.Screens.open;
+import static com.selnerel.jiabasha.testsupport.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The store pages, each reached from a store's page, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,7 +138,6 @@ public class StorePagesTest {
         assertEquals("凭订单号领取", text(gift, R.id.tv_shop_gift_content));
         gift.findViewById(R.id.tv_shop_gift_top_receiver).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
-        assertTrue(toast.getText().toString().startsWith("请填写"));
+        assertTrue(toastText().startsWith("请填写"));
     }
 }
