@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import standin.server.StandInServer;
 
@@ -236,11 +237,17 @@ public class StartApp {
         }
     }
 
-    /** Opens the screens started since the last frame, in the order they were started, and closes finished ones. */
+    /**
+     * Opens the screens started since the last frame, in the order they were started, and closes finished ones.
+     * Which screens finish is noted before the starts are read: app code may start and then finish from another
+     * thread, and a screen closed on a finish seen after the read would lose its start.
+     */
     private void screens() {
         if (stack.isEmpty()) {
             return;
         }
+        List<Activity> finishing = stack.stream().map(c -> (Activity) c.get()).filter(Activity::isFinishing)
+                .collect(Collectors.toList());
         List<ShadowActivity.IntentForResult> started = new ArrayList<>();
         ShadowActivity shadow = shadowOf(top());
         for (ShadowActivity.IntentForResult s; (s = shadow.getNextStartedActivityForResult()) != null; ) {
@@ -258,7 +265,7 @@ public class StartApp {
             }
         }
         for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
-            if (c.get().isFinishing()) {
+            if (finishing.contains(c.get())) {
                 ShadowActivity finished = shadowOf(c.get());
                 boolean wasTop = c == stack.peek();
                 stack.remove(c);
