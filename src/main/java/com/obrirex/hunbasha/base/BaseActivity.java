@@ -28,7 +28,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        // Analytics page start and end are reported under this name.
+        // Simple name of the most recently created screen.
         TAG = this.getClass().getSimpleName();
         // Removed again in onDestroy. The two calls must stay paired, or the list keeps finished
         // activities.
@@ -42,14 +42,14 @@ public class BaseActivity extends FragmentActivity {
         // Paired with onPause/onPageEnd. Keep both pairs symmetric, or page durations are
         // mismatched.
         MobclickAgent.onResume(this);
-        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
     public void setMyTitleBackGround(int ResId) {
