@@ -185,7 +185,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
         }
 
         // The data error hides the tip and the service error shows it. The Wi-Fi and network views
-        // leave the tip as the last call set it.
+        // hide the tip as well.
         if (err_tips != null) {
             err_tips.setVisibility(View.GONE);
         }
@@ -209,6 +209,10 @@ public abstract class BaseTitleActivity extends BaseActivity {
 
         if (err_txt != null) {
             err_txt.setText(getResources().getString(R.string.net_err_txt));
+        }
+
+        if (err_tips != null) {
+            err_tips.setVisibility(View.GONE);
         }
 
         if (err_btn != null) {
@@ -249,6 +253,9 @@ public abstract class BaseTitleActivity extends BaseActivity {
         }
         if (err_txt != null) {
             err_txt.setText(getResources().getString(R.string.net_err_txt));
+        }
+        if (err_tips != null) {
+            err_tips.setVisibility(View.GONE);
         }
         if (err_btn != null) {
             err_btn.setText(getResources().getString(R.string.net_err_refresh_btn));
