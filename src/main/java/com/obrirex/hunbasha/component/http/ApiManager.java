@@ -112,11 +112,17 @@ public class ApiManager {
                     Map<String, Object> params = RequestUtil.getSignParams(signMethod, config.getMap(),
                             url.getPath());
                     HttpURLConnection conn = open(method, url, params, config);
-                    int code = conn.getResponseCode();
-                    InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-                    String body = in == null ? "" : readAll(in);
-                    String statusLine = code + " " + conn.getResponseMessage();
-                    conn.disconnect();
+                    int code;
+                    String body;
+                    String statusLine;
+                    try {
+                        code = conn.getResponseCode();
+                        InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
+                        body = in == null ? "" : readAll(in);
+                        statusLine = code + " " + conn.getResponseMessage();
+                    } finally {
+                        conn.disconnect();
+                    }
 
                     JsonObject json = parseObject(body);
                     if (json == null) {
