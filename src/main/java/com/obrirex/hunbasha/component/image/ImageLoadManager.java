@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * ImageLoader.
  */
 public class ImageLoadManager implements ImageLoader {
-    private static ImageLoadManager imageLoadManager;
+    private static volatile ImageLoadManager imageLoadManager;
     /**
      * The only place that picks the backend. Changing this line switches loading for every caller.
      */
