@@ -183,8 +183,8 @@ public class Constants {
 	public static final int EXCHANGE_TYPE_GUDING = 1;
 	public static final int EXCHANGE_TYPE_XIAOFEI = 2;
 	/** 文章内容的 viewport 标签 */
-	public final static String NEWS_CONTENT_VIEWPOR = "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, \" +\n"
-			+ "                            \"minimum-scale = 1.0, user-scalable=yes\"/>";
+	public final static String NEWS_CONTENT_VIEWPOR = "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, "
+			+ "minimum-scale=1.0, user-scalable=yes\"/>";
 	/** 切换到分类列表数据 */
 	public final static String CATE_ID = "CATE_ID";
 	public final static String CATEGORY_NAME = "CATEGORY_NAME";
