@@ -1,5 +1,6 @@
 package com.selnerel.jiabasha.component.common.h5_webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -31,13 +32,14 @@ class ActivityWebClient extends WebViewClient {
         if (url.equals("jbs://finishContract/")) {
             UIHelper.forwardSignComplete(activity);
             activity.finish();
-            return false;
+            return true;
         } else if (url.startsWith("jbs://login")) {
             if (UserInfoPreference.getIntence().isLogin()) {
                 L.e("jbs://login");
                 JbsJumpToOther.jumpToOtherPage(activity, url);
                 activity.finish();
             }
+            return true;
         } else if (url.contains("alipays://platformapi")) {
             if (!activity.payUrl.equals("")) {
                 if (activity.payUrl.equals(url)) {
@@ -46,7 +48,12 @@ class ActivityWebClient extends WebViewClient {
             }
             activity.payUrl = url;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                L.e("no activity for url=" + url);
+            }
+            return true;
         } else if (url.contains("https://pay.wedding-shop.example/alipay/wap/return")){
             /**
              * 商家回调页面
