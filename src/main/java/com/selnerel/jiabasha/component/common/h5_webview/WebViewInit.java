@@ -77,9 +77,9 @@ public class WebViewInit {
     public void init() {
 
         WebSettings webSettings = mWebview.getSettings();
-        //从lollipop开始，https调http需要开启特殊权限，所以做版本区分并开启调用
+        //从lollipop开始，https调http需要开启特殊权限，兼容模式只放行http图片等被动内容，不放行http脚本
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
         // 让WebView能够响应viewport的标签
@@ -145,7 +145,7 @@ public class WebViewInit {
     public void setCookie(String host) {
         if (host != null) {
             L.e("webview_url", host);
-            if (host.contains("wedding-fair.example") || host.contains("wedding-shop.example") || host.contains("wedding-pay")) {
+            if (isOwnHost(host) || isOwnHost("http://" + host)) {
                 //同步cookies
                 CookieSyncManager.createInstance(mContext);
                 CookieManager cookieManager = CookieManager.getInstance();
@@ -184,7 +184,6 @@ public class WebViewInit {
                 return;
             }
             Intent intent = new Intent();
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (mWebAcitvity != null) {
                 intent.setClass(mWebAcitvity, CaptureActivity.class);
                 mWebAcitvity.startActivityForResult(intent, 10001);
@@ -305,13 +304,23 @@ public class WebViewInit {
      */
     public void shareSuccess() {
         //回调js函数
+        if (!isJsName(mShareSuccessFunName)) {
+            return;
+        }
         String jsfun = "javascript:" + mShareSuccessFunName + "()";
         mWebview.loadUrl(jsfun);
     }
 
     public void shareFail() {
+        if (!isJsName(mShareFailFunName)) {
+            return;
+        }
         String jsfun = "javascript:" + mShareFailFunName + "()";
         mWebview.loadUrl(jsfun);
+    }
+
+    private static boolean isJsName(String name) {
+        return name != null && name.matches("[A-Za-z_$][A-Za-z0-9_$.]*");
     }
 
     final class MyWebViewClient extends WebViewClient {
@@ -355,8 +364,8 @@ public class WebViewInit {
                     mWebview.loadUrl(result);
                 } else {
                     //如果页面已经注册了回调url，则带上扫描结果调用，否则就吐出一个toast显示扫一扫结果
-                    if (!CommonUtils.isEmptyString(mUploadCallbackUrl)) {
-                        String url = mUploadCallbackUrl + "?key=" + result;
+                    if (!CommonUtils.isEmptyString(mUploadCallbackUrl) && isOwnHost(mUploadCallbackUrl)) {
+                        String url = mUploadCallbackUrl + "?key=" + URLEncoder.encode(result);
                         if (!CommonUtils.isEmptyString(UserInfoPreference.getIntence().getUserPhone())) {
                             url += "&m=" + UserInfoPreference.getIntence().getUserPhone();
                         }
