@@ -82,7 +82,8 @@ public class ShareViewActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SHARE) {
-            finishWith(resultCode == RESULT_OK);
+            // Android's share hands back no result code, so coming back counts as shared.
+            finishWith(true);
         }
     }
 

@@ -71,6 +71,14 @@ public class WebViewActivityTest {
         shadowOf(share).receiveResult(chooser, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onShared()", shadowOf(web.webview).getLastLoadedUrl());
+
+        // Android's share answers RESULT_CANCELED even after a share: coming back counts as shared.
+        web.webViewInit.new InJavaScriptLocalObj().startShare("", url, "小户型收纳", "收纳技巧", "onShared", "onNotShared");
+        ShareViewActivity shareAgain = Robolectric.buildActivity(ShareViewActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        shareAgain.findViewById(R.id.tv_share).performClick();
+        shadowOf(shareAgain).receiveResult(shadowOf(shareAgain).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onShared()", shadowOf(web.webview).getLastLoadedUrl());
     }
 
     @Test
