@@ -76,5 +76,6 @@ public class LoadingActivity extends BaseActivity implements LoadingView {
     protected void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
+        timeTv = null;
     }
 }

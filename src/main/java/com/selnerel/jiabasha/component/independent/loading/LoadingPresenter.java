@@ -74,7 +74,9 @@ public class LoadingPresenter {
             switch (msg.what) {
                 case 1:
                     time--;
-                    LoadingActivity.timeTv.setText(time + "秒");
+                    if (LoadingActivity.timeTv != null) {
+                        LoadingActivity.timeTv.setText(time + "秒");
+                    }
                     if (time <= 0) {
                         mIsAnimOk=true;
                         if(downTimeTimer!=null) {
