@@ -91,7 +91,7 @@ public class LoginByNameActivity extends BaseActivity implements LoginByNameView
             case R.id.iv_visi_edit:
                 if (!iv_visi_edit.isSelected()) {
                     iv_visi_edit.setSelected(true);
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_visi_edit.setSelected(false);
