@@ -30,6 +30,7 @@ public class LoginByPhonePresenter {
     LoginByPhoneView loginView;
     private BaseActivity mContext;
     private GrowingIO growingIO = GrowingIO.getInstance();
+    private VcodeTimer vcodeTimer;
 
 
     /**
@@ -56,16 +57,14 @@ public class LoginByPhonePresenter {
             @Override
             public void success(CodeResult codeResult) {
                 // 60000 ms with 1000 ms ticks gives one view update per second for one minute.
-                VcodeTimer timer = new VcodeTimer(60000, 1000);
-                timer.start();
+                startVcodeTimer();
             }
 
             @Override
             public void fail(CodeResult codeResult) {
                 if (codeResult.getErr().equals("err.catpure")) {
                     if (codeResult.getData() != null) {
-                        VcodeTimer timer = new VcodeTimer(60000, 1000);
-                        timer.start();
+                        startVcodeTimer();
                         loginView.getVcodeSuccess(codeResult.getData());
                     }
                     //验证码错误
@@ -181,6 +180,15 @@ public class LoginByPhonePresenter {
 
             }
         });
+    }
+
+
+    private void startVcodeTimer() {
+        if (vcodeTimer != null) {
+            vcodeTimer.cancel();
+        }
+        vcodeTimer = new VcodeTimer(60000, 1000);
+        vcodeTimer.start();
     }
 
 
