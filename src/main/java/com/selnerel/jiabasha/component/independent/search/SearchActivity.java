@@ -72,12 +72,17 @@ public class SearchActivity extends BaseActivity implements SearchView, View.OnC
         });
 
         presenter = new SearchPresenterIpml(this);
-        beforeFragment = new SearchBeforeFragment();
-        resultFragment = new SearchResultFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_before_container, beforeFragment)
-                .add(R.id.fl_result_container, resultFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            beforeFragment = new SearchBeforeFragment();
+            resultFragment = new SearchResultFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_before_container, beforeFragment)
+                    .add(R.id.fl_result_container, resultFragment)
+                    .commit();
+        } else {
+            beforeFragment = (SearchBeforeFragment) getSupportFragmentManager().findFragmentById(R.id.fl_before_container);
+            resultFragment = (SearchResultFragment) getSupportFragmentManager().findFragmentById(R.id.fl_result_container);
+        }
     }
 
     @Override
