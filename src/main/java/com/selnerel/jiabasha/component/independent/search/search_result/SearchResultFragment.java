@@ -88,18 +88,27 @@ public class SearchResultFragment extends  BaseFragment implements  SearchResult
         line_company = rootView.findViewById(R.id.line_company);
         line_case = rootView.findViewById(R.id.line_case);
         line_goods = rootView.findViewById(R.id.line_goods);
-        companyFragment = new CompanyFragment();
-        caseFragment = new CaseFragment();
-        goodsFragment = new GoodsFragment();
         childManager = getChildFragmentManager();
+        companyFragment = (CompanyFragment) childManager.findFragmentByTag("company");
+        caseFragment = (CaseFragment) childManager.findFragmentByTag("case");
+        goodsFragment = (GoodsFragment) childManager.findFragmentByTag("goods");
         // All three children are added once to the same container. Switching tabs then only hides
         // and shows them, so each keeps its list instead of being rebuilt.
         FragmentTransaction ft = childManager.beginTransaction();
-        ft.add(R.id.fragment_container, companyFragment);
-        ft.add(R.id.fragment_container, goodsFragment);
-        ft.add(R.id.fragment_container, caseFragment);
+        if (companyFragment == null) {
+            companyFragment = new CompanyFragment();
+            ft.add(R.id.fragment_container, companyFragment, "company");
+        }
+        if (goodsFragment == null) {
+            goodsFragment = new GoodsFragment();
+            ft.add(R.id.fragment_container, goodsFragment, "goods");
+        }
+        if (caseFragment == null) {
+            caseFragment = new CaseFragment();
+            ft.add(R.id.fragment_container, caseFragment, "case");
+        }
         ft.commit();
-        // Applies the current type right away, so only one of the three just-added children stays
+        // Applies the current type right away, so only one of the three children stays
         // visible.
         changeModel();
     }
