@@ -65,6 +65,8 @@ public class SearchCaseAdapter extends BaseAdapter {
         // pictures. When a URL is null, the placeholder stays.
         viewholder.iv_case_pic.setImageDrawable(context.getResources().getDrawable(R.drawable.image_default));
         viewholder.iv_case_small_icon.setImageDrawable(context.getResources().getDrawable(R.drawable.no_login_head_image));
+        viewholder.tv_case_name.setText("");
+        viewholder.tv_case_intro.setText("");
         if(data != null){
             if(data.get(position)!=null){
                 if( data.get(position).getShow_img_url() != null){
@@ -74,11 +76,11 @@ public class SearchCaseAdapter extends BaseAdapter {
                     if(data.get(position).getStore().getLogo() != null){
                         ImageLoadManager.getInstance().loadImage(context,data.get(position).getStore().getLogo(),viewholder.iv_case_small_icon,R.drawable.no_login_head_image);
                     }
-                    // The album name is set only when the store is present. Neither text is
-                    // cleared, so a recycled row with missing fields keeps the earlier row's text.
-                    if(data.get(position).getAlbum_name() != null){
-                        viewholder.tv_case_name.setText(data.get(position).getAlbum_name());
-                    }
+                }
+                // Both texts are cleared above, so a recycled row with missing fields shows no
+                // earlier row's text.
+                if(data.get(position).getAlbum_name() != null){
+                    viewholder.tv_case_name.setText(data.get(position).getAlbum_name());
                 }
                 if(data.get(position).getAlbum_text() != null){
                     viewholder.tv_case_intro.setText(data.get(position).getAlbum_text());
