@@ -69,9 +69,11 @@ public class SearchCompanyAdapter extends BaseAdapter {
         } else {
             viewholder = (ViewHolder) convertView.getTag();
         }
-        // The name is only overwritten when present, so a recycled row can keep the previous name.
+        // A missing name clears the text, so a recycled row never keeps the previous name.
         if (data.get(position).getStore_name() != null) {
             viewholder.tv_company_name.setText(data.get(position).getStore_name());
+        } else {
+            viewholder.tv_company_name.setText("");
         }
         // The placeholder is set before the circular load, so a slow or failed load never shows
         // the previous row's logo. The border is 1.2dp in the gray background colour.
