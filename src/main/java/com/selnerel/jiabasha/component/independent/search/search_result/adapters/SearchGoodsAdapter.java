@@ -60,7 +60,7 @@ public class SearchGoodsAdapter extends BaseAdapter {
         }
         final ShopVo     shopVo = data.get(position);
         // The old price is drawn struck through whenever it is visible.
-        viewholder.tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewholder.tv_old_price.getPaint().setFlags(viewholder.tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // group buying is shown only while it is running and its end time (in seconds) is still ahead
         if (shopVo.getTuan() != null && shopVo.getTuan().isTuaning()
                 && shopVo.getTuan_setting().getEnd() * 1000L > System.currentTimeMillis()) {
@@ -91,15 +91,19 @@ public class SearchGoodsAdapter extends BaseAdapter {
             viewholder.tv_old_price.setVisibility(View.GONE);
         }
 
-        // The image and name are only overwritten when present, so a recycled row can keep the
-        // previous picture or name.
+        // A missing image or name is replaced by the default picture or empty text, so a recycled
+        // row never keeps the previous product's picture or name.
         if(data !=null){
             if(data.get(position) !=null){
                 if(!TextUtils.isEmpty(data.get(position).getProduct_pic_url())){
                     ImageLoadManager.getInstance().loadImage(context,data.get(position).getProduct_pic_url(),viewholder.iv_goods_pic,R.drawable.image_default);
+                }else{
+                    viewholder.iv_goods_pic.setImageResource(R.drawable.image_default);
                 }
                 if(data.get(position).getProduct_name() !=null){
                     viewholder.tv_good_name.setText(data.get(position).getProduct_name());
+                }else{
+                    viewholder.tv_good_name.setText("");
                 }
 
             }
