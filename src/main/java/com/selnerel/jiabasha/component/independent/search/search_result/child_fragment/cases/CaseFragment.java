@@ -34,6 +34,7 @@ public class CaseFragment extends BaseFragment implements SearchChildView {
 
     String keyword = "";
     CasePresenter casePresenter;
+    boolean isLoadingMore = false;
 
 
     @Override
@@ -72,12 +73,13 @@ public class CaseFragment extends BaseFragment implements SearchChildView {
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Checks the list rather than the content view, so a pull starts a refresh only
                 // when the list is scrolled to its top.
-                return PtrDefaultHandler.checkContentCanBePulledDown(frame, list_search_result, header);
+                return !isLoadingMore && PtrDefaultHandler.checkContentCanBePulledDown(frame, list_search_result, header);
             }
 
             @Override
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 // Resets to page 0 and reloads with the last keyword given to startSearch.
+                isLoadingMore = true;
                 casePresenter.doFirstPageData(keyword);
 
             }
@@ -89,10 +91,11 @@ public class CaseFragment extends BaseFragment implements SearchChildView {
                 // load the next page once scrolling stops near the end of the list
                 if (scrollState == SCROLL_STATE_IDLE) {
                     // Example: with 20 rows this fires once the last visible position reaches 15.
-                    // With fewer than 5 rows the threshold is negative, so every stop fires. Each
-                    // stop in this range sends another request.
-                    if (view.getLastVisiblePosition() >= view.getCount() - 5) {
+                    // With fewer than 5 rows the threshold is negative, so every stop fires. A stop
+                    // in this range sends a request only when no page request is pending.
+                    if (!isLoadingMore && view.getLastVisiblePosition() >= view.getCount() - 5) {
 
+                        isLoadingMore = true;
                         // Paging requests never show a loading dialog.
                         casePresenter.doRequestCaseData(keyword, false);
 
@@ -127,6 +130,7 @@ public class CaseFragment extends BaseFragment implements SearchChildView {
      */
     public void startSearch(String s) {
         keyword = s;
+        isLoadingMore = true;
         casePresenter.requestDatas(s);
 
     }
@@ -152,6 +156,7 @@ public class CaseFragment extends BaseFragment implements SearchChildView {
     @Override
     public void refreshComplete() {
         // The presenter calls this on every response path, so the pull indicator always ends.
+        isLoadingMore = false;
         refresh_layout.refreshComplete();
     }
 }
