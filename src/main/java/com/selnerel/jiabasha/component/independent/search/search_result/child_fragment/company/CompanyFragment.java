@@ -36,6 +36,8 @@ public class CompanyFragment extends BaseFragment implements SearchChildView {
 
     CompanyPresenter companyPresenter;
 
+    boolean loadingNextPage = false;
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -87,10 +89,11 @@ public class CompanyFragment extends BaseFragment implements SearchChildView {
                 if (scrollState == SCROLL_STATE_IDLE) {
                     // Example: with 20 rows this fires once the last visible position reaches 15.
                     // With fewer than 5 rows the threshold is negative, so every stop fires. Each
-                    // stop in this range sends another request.
-                    if (view.getLastVisiblePosition() >= view.getCount() - 5) {
+                    // stop in this range sends another request unless one is still pending.
+                    if (!loadingNextPage && view.getLastVisiblePosition() >= view.getCount() - 5) {
 
                         // Paging requests never show a loading dialog.
+                        loadingNextPage = true;
                         companyPresenter.getCompanyData(keyword, false);
 
                     }
@@ -151,6 +154,7 @@ public class CompanyFragment extends BaseFragment implements SearchChildView {
     @Override
     public void refreshComplete() {
         // Ends the pull indicator; the presenter calls this on every response path.
+        loadingNextPage = false;
         refresh_layout.refreshComplete();
     }
 }
