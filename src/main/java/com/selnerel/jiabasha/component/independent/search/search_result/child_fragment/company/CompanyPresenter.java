@@ -25,6 +25,7 @@ public class CompanyPresenter {
     BaseAdapter adapter;
     BaseActivity context;
     int companyPage = 0;
+    int searchSeq = 0;
 
     ArrayList<CompanyVo> data = new ArrayList<>();
 
@@ -46,6 +47,7 @@ public class CompanyPresenter {
 
     public void doFirstPageData(String keyword) {
         companyPage = 0;
+        ++searchSeq;
 
         // The first page and pull-to-refresh show the loading dialog; paging does not.
         getCompanyData(keyword, true);
@@ -68,9 +70,15 @@ public class CompanyPresenter {
         map.put("page", companyPage + "");
         map.put("size", "20");
         map.put("add_example", "2");
+        final int seq = searchSeq;
         RequestManager.getInstance().searchStore(context, map, needDialog, new RequestCallback<CompanyResult>() {
             @Override
             public void success(CompanyResult companyResult) {
+                // A response from an earlier search is ignored.
+                if (seq != searchSeq) {
+                    return;
+                }
+
                 if (companyResult != null) {
                     if (companyResult.getData() != null) {
                         // Only the first page clears old rows and publishes the total to the
@@ -110,11 +118,13 @@ public class CompanyPresenter {
             @Override
             public void fail(CompanyResult companyResult) {
                 companyView.refreshComplete();
-                // Any failed request, including a paging one, hides the list and sets both company
-                // totals to 0.
-                companyView.getDataFail("no");
-                SearchActivity.setSize1(0);
-                SearchResultFragment.setCompanyTotal(0);
+                // A failed first-page request hides the list and sets both company totals to 0;
+                // a failed paging request keeps the rows already shown.
+                if (companyPage == 0) {
+                    companyView.getDataFail("no");
+                    SearchActivity.setSize1(0);
+                    SearchResultFragment.setCompanyTotal(0);
+                }
             }
 
             @Override
