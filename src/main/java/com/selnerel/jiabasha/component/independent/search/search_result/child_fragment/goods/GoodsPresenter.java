@@ -29,6 +29,7 @@ public class GoodsPresenter {
     BaseAdapter adapter;
 
     int goodsPage = 0;
+    int searchSeq = 0;
     List<ShopVo> data = new ArrayList<>();
 
     public GoodsPresenter(GoodsFragment context) {
@@ -50,6 +51,7 @@ public class GoodsPresenter {
     public void doFirstPageData(String keyword) {
         // Resetting to 0 makes the next success clear the list instead of appending to it.
         goodsPage = 0;
+        ++searchSeq;
         doRequestGoods(keyword);
     }
 
@@ -68,9 +70,15 @@ public class GoodsPresenter {
         map.put("size", "20");
         map.put("sort_type", "");
 
+        final int seq = searchSeq;
         RequestManager.getInstance().searchProduct(context, map, false, new RequestCallback<GoodsResult>() {
             @Override
             public void success(GoodsResult goodsResult) {
+
+                // A response from an earlier search is ignored.
+                if (seq != searchSeq) {
+                    return;
+                }
 
                 if (goodsResult != null) {
                     if (goodsResult.getData() != null) {
