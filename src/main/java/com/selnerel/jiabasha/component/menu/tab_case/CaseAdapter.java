@@ -75,10 +75,13 @@ public class CaseAdapter extends CommonAdapter<CaseVo> {
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 });
-                // The title is set only when a store is present.
+                // The title is set whether or not a store is present.
                 CommonUtils.setTvText(caseTitleTv, caseVo.getAlbum_name());
             } else {
                 ImageLoadManager.getInstance().loadCircleImage(context, "", storeLogoIv, DensityUtils.dp2px(context, 60), DensityUtils.dp2px(context, 60), DensityUtils.dp2px(context, 1.2f), context.getResources().getColor(R.color.white), R.drawable.no_login_head_image);
+                storeLogoIv.setOnClickListener(null);
+                storeLogoIv.setClickable(false);
+                CommonUtils.setTvText(caseTitleTv, caseVo.getAlbum_name());
             }
             if(!TextUtils.isEmpty(caseVo.getAlbum_text())) {
                 caseAraeTv.setText(caseVo.getAlbum_text());
@@ -98,7 +101,7 @@ public class CaseAdapter extends CommonAdapter<CaseVo> {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 VdsAgent.onClick(this, v);
-                if (onItemClickListener != null)
+                if (onItemClickListener != null && caseVo != null)
                     onItemClickListener.onItemClick(caseVo.getAlbum_id());
                 NBSEventTraceEngine.onClickEventExit();
             }
