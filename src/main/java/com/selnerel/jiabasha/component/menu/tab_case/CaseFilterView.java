@@ -234,6 +234,7 @@ public class CaseFilterView extends LinearLayout implements View.OnClickListener
                     }
                 } else {
                     for (int i = 0; i < styleList.size(); i++) {
+                        styleList.get(i).setSelected(false);
                         for (int j = 0; j < selectedStyleList.size(); j++) {
                             if (i == selectedStyleList.get(j)) {
                                 styleList.get(i).setSelected(true);
@@ -300,6 +301,7 @@ public class CaseFilterView extends LinearLayout implements View.OnClickListener
 
                 } else {
                     for (int i = 0; i < houseTypeList.size(); i++) {
+                        houseTypeList.get(i).setSelected(false);
                         for (int j = 0; j < selectedHouseTypeList.size(); j++) {
                             if (i == selectedHouseTypeList.get(j)) {
                                 houseTypeList.get(i).setSelected(true);
