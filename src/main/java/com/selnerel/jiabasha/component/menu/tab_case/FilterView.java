@@ -110,6 +110,9 @@ public class FilterView extends LinearLayout {
                             }
                         }
                     }
+                    for (int i = 0; i < left_list.size(); i++) {
+                        left_list.get(i).setSelected(lChooseList.get(i).isSelected);
+                    }
                     list.addAll(lChooseList);
                     adapter.notifyDataSetChanged();
                     ok.setVisibility(VISIBLE);
@@ -170,13 +173,19 @@ public class FilterView extends LinearLayout {
                     } else {
                         // Commits the live left_list ticks into lChooseList by index, so both
                         // lists must have the same length; setLeftList builds them that way.
+                        List<String> ids = new ArrayList<>();
                         for (int i = 0; i < left_list.size(); i++) {
                             if (left_list.get(i).isSelected) {
                                 lChooseList.get(i).setSelected(true);
+                                if (i != 0) {
+                                    ids.add(left_list.get(i).getSort_id());
+                                }
                             } else {
                                 lChooseList.get(i).setSelected(false);
                             }
                         }
+                        tag_ids = ids.toArray(new String[ids.size()]);
+                        isZero = ids.isEmpty() && !left_list.isEmpty() && left_list.get(0).isSelected;
                         onItemClickListener.onLeftClick(tag_ids, isZero);
                     }
                 }
@@ -340,7 +349,7 @@ public class FilterView extends LinearLayout {
                             rChooseList.get(i).setSelected(false);
                         }
                     }
-                    onItemClickListener.onRightClick(mList.get(pos).getSortText());
+                    onItemClickListener.onRightClick(mList.get(pos).isSelected ? mList.get(pos).getSortText() : mList.get(0).getSortText());
                     hide();
                     hideColor();
                 }
