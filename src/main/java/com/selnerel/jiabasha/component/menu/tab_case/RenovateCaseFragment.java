@@ -128,6 +128,9 @@ public class RenovateCaseFragment extends BaseFragment implements CaseView {
         if (Constants.SWITCH_CITY) {
             page = 0;
             caseList.clear();
+            if (caseAdapter != null) {
+                caseAdapter.notifyDataSetChanged();
+            }
             Constants.SWITCH_CITY = false;
         }
         if (isVisibleToUser && caseList.size() == 0) {
@@ -242,7 +245,7 @@ public class RenovateCaseFragment extends BaseFragment implements CaseView {
     public void getCaseDataSucceed(CaseResult result) {
         growingIO.setPS1(this,UserInfoPreference.getCityId() + "");
         if (tags != null) {
-            growingIO.setPS2(this,tags.toString());
+            growingIO.setPS2(this,TextUtils.join(",", tags));
         }
         if (page == 0) {
             mf_case_mf.refreshComplete();
@@ -331,7 +334,9 @@ public class RenovateCaseFragment extends BaseFragment implements CaseView {
         if (page == 0) {
             mf_case_mf.refreshComplete();
         }
-        page--;
+        if (page > 0) {
+            page--;
+        }
     }
 
     /**
