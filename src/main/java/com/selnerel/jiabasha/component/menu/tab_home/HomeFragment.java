@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, CusL
 
     /**
      * Static so setCity() can reach it without an instance. It holds the view from the most recent
-     * init() call.
+     * init() call until that view is destroyed.
      */
     private static TextView tv_location;
 
@@ -371,11 +371,22 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView, CusL
         tv_location.setText(UserInfoPreference.getIntence().getString("city_sname"));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (tv_location != null && getView() != null
+                && getView().findViewById(R.id.tv_location) == tv_location) {
+            tv_location = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
-     * Valid only after init() has run on some instance. Before that tv_location is null.
+     * Does nothing unless init() has run on some instance whose view is not yet destroyed.
      */
     public static void setCity() {
-        tv_location.setText(UserInfoPreference.getIntence().getString("city_sname"));
+        if (tv_location != null) {
+            tv_location.setText(UserInfoPreference.getIntence().getString("city_sname"));
+        }
     }
 
     @Override
