@@ -121,6 +121,7 @@ public class ChoicenessFragment extends BaseFragment implements ChoicenessFragme
 
     private GrowingIO growingIO = GrowingIO.getInstance();
     private HomeFragment fragment;
+    private Dialog citySelectDialog;
 
     public ChoicenessFragment() {
 
@@ -346,7 +347,9 @@ public class ChoicenessFragment extends BaseFragment implements ChoicenessFragme
         // A stored city id of 0 means no city has been chosen yet, so the blocking picker is shown
         // instead of loading. Otherwise every resume reloads all five sections.
         if (UserInfoPreference.getIntence().getLong("city_id") == 0) {
-            showCitySelectDialog();
+            if (citySelectDialog == null || !citySelectDialog.isShowing()) {
+                showCitySelectDialog();
+            }
         } else {
             choicenessPresenter.getHomePageData();
             choicenessPresenter.doRequestTopic();
@@ -501,6 +504,7 @@ public class ChoicenessFragment extends BaseFragment implements ChoicenessFragme
     public void showCitySelectDialog() {
         View selectCityView = View.inflate(getActivity(), R.layout.select_city_dialog, null);
         final Dialog selectCityDialog = new Dialog(getActivity(), R.style.no_border_dialog);
+        citySelectDialog = selectCityDialog;
         selectCityDialog.getWindow().setGravity(Gravity.CENTER);
         selectCityDialog.setCanceledOnTouchOutside(false);
         selectCityDialog.setCancelable(false);
