@@ -69,20 +69,29 @@ public class DecorateCaseAdapter extends BaseAdapter {
         } else {
             viewholder = (ViewHolder) convertView.getTag();
         }
-        // Null fields are skipped, so the view keeps whatever content it already had.
+        // Null or empty fields reset the view to its default content, so a recycled row shows no
+        // leftover content.
         if (data.get(i).getShow_img_url() != null) {
             ImageLoadManager.getInstance().loadImage(context, data.get(i).getShow_img_url(), viewholder.iv_case_pic, R.drawable.image_default);
+        } else {
+            viewholder.iv_case_pic.setImageResource(R.drawable.image_default);
         }
         if (data.get(i).getStore_logo() != null) {
             // Round store logo, 60dp square with a 1.2dp white border. The fallback image is shown
             // if loading fails.
             ImageLoadManager.getInstance().loadCircleImage(context, data.get(i).getStore_logo(), viewholder.iv_case_small_icon, DensityUtils.dp2px(context, 60), DensityUtils.dp2px(context, 60), DensityUtils.dp2px(context, 1.2f), context.getResources().getColor(R.color.white), R.drawable.no_login_head_image);
+        } else {
+            viewholder.iv_case_small_icon.setImageResource(R.drawable.no_login_head_image);
         }
         if (!TextUtils.isEmpty(data.get(i).getExample_name())) {
             viewholder.tv_case_name.setText(data.get(i).getExample_name());
+        } else {
+            viewholder.tv_case_name.setText("");
         }
         if (!TextUtils.isEmpty(data.get(i).getExample_text())) {
             viewholder.tv_case_intro.setText(data.get(i).getExample_text());
+        } else {
+            viewholder.tv_case_intro.setText("");
         }
         // The listener is set on every bind so a recycled row opens the store of the item now at
         // position i.
