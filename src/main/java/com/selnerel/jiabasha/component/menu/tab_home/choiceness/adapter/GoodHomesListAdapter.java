@@ -94,14 +94,15 @@ public class GoodHomesListAdapter extends BaseAdapter {
                             , themeListVo.getTopic_pic_url(), themeListVo.getZt_name(), themeListVo.getZt_desc());
             }
         });
-        // A null product list hides the strip. An empty non-null list leaves its visibility as it
-        // was.
+        // A null or empty product list hides the strip.
         if (data.get(i).getProduct() != null) {
             if (data.get(i).getProduct().size() != 0) {
                 holder.productAdapter.setList(data.get(i).getProduct());
                 holder.productAdapter.notifyDataSetChanged();
                 holder.hlv_product.setAdapter(holder.productAdapter);
                 holder.hlv_product.setVisibility(View.VISIBLE);
+            } else {
+                holder.hlv_product.setVisibility(View.GONE);
             }
         } else {
             holder.hlv_product.setVisibility(View.GONE);
