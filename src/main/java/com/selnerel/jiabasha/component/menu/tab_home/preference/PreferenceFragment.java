@@ -57,6 +57,11 @@ public class PreferenceFragment extends BaseFragment implements IPreferenceFragm
      * bottom-scroll events from sending duplicate requests.
      */
     private boolean isLoadMore = false;          // 是否正在加载更多
+    /**
+     * Set when page 1 is asked for while a load-more request is pending. That load-more reply is
+     * then dropped and page 1 is requested.
+     */
+    private boolean mReloadAfterLoadMore = false;
 
     @Override
     public View getRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -94,13 +99,20 @@ public class PreferenceFragment extends BaseFragment implements IPreferenceFragm
         // Every resume restarts from page 1, so returning to the tab reloads the first page and
         // replaces the list.
         mCurrPage = 1;
+        if (isLoadMore) {
+            mReloadAfterLoadMore = true;
+            return;
+        }
         isLoadMore = false;
         mPreferenceFragmentPresenter.getHomePreference(UserInfoPreference.getCityId() + "", mCurrPage, 10);
     }
 
     @Override
     public void getHomePreferenceSuccess(final HomePreferenceResult result) {
-        // Ends the pull header on every reply, including load-more replies.
+        if (reloadIfPending()) {
+            return;
+        }
+        // Ends the pull header on every handled reply, including load-more replies.
         mRefreshLayout.refreshComplete();
         if (result.getData() != null && result.getData().getData() != null) {
             isLoadMore = false;
@@ -244,6 +256,9 @@ public class PreferenceFragment extends BaseFragment implements IPreferenceFragm
 
     @Override
     public void getHomePreferenceFail() {
+        if (reloadIfPending()) {
+            return;
+        }
         mRefreshLayout.refreshComplete();
         // Same rollback as a null-data reply: a failed load-more keeps the rows already shown, and
         // a failed first page clears them.
@@ -254,6 +269,18 @@ public class PreferenceFragment extends BaseFragment implements IPreferenceFragm
             mLlAllView.removeAllViews();
         }
         L.e("HomePreference_Get_Data", "------------------------------ no data fail");
+    }
+
+    // Drops a load-more reply that was overtaken by a page 1 request and asks for page 1.
+    private boolean reloadIfPending() {
+        if (!mReloadAfterLoadMore) {
+            return false;
+        }
+        mReloadAfterLoadMore = false;
+        isLoadMore = false;
+        mCurrPage = 1;
+        mPreferenceFragmentPresenter.getHomePreference(UserInfoPreference.getCityId() + "", mCurrPage, 10);
+        return true;
     }
 
     //刷新方法
@@ -271,6 +298,10 @@ public class PreferenceFragment extends BaseFragment implements IPreferenceFragm
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Resets paging exactly as onResume does, so the reply replaces the whole list.
                 mCurrPage = 1;
+                if (isLoadMore) {
+                    mReloadAfterLoadMore = true;
+                    return;
+                }
                 isLoadMore = false;
                 mPreferenceFragmentPresenter.getHomePreference(UserInfoPreference.getCityId() + "", mCurrPage, 10);
             }
