@@ -104,6 +104,7 @@ public class TalkListAdapter extends BaseAdapter {
             holder.tv_talk_content.setText(vo.getZt_desc());
             if (vo.getProduct() != null) {
                 if (vo.getProduct().size() == 0) {
+                    holder.hlv_product.setVisibility(View.GONE);
                 } else {
                     holder.productAdapter.setList(vo.getProduct());
                     holder.productAdapter.notifyDataSetChanged();
