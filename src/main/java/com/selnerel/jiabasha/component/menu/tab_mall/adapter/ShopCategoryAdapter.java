@@ -44,6 +44,8 @@ public class ShopCategoryAdapter extends CommonAdapter<MallVo> {
         }
         if (mallVo.getContent_title() != null) {
             categoryNameTv.setText(mallVo.getContent_title());
+        } else {
+            categoryNameTv.setText("");
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
