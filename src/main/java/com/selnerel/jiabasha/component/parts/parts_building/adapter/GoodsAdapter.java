@@ -55,11 +55,12 @@ public class GoodsAdapter extends CommonAdapter<ShopVo> {
             tuanCountTv.setVisibility(View.VISIBLE);
             StrUtils.setPrice(context, sellPriceTv, shopVo.getTuan().getPrice());
             StrUtils.setPrice(context, oldPriceTv, shopVo.getMall_price());
-            // setFlags replaces all other paint flags, leaving only strike-through.
-            oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // setFlags keeps all other paint flags and adds strike-through.
+            oldPriceTv.getPaint().setFlags(oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             oldPriceTv.setVisibility(View.VISIBLE);
         } else {//没在团购中
             tuanCountTv.setVisibility(View.GONE);
+            oldPriceTv.setVisibility(View.GONE);
             StrUtils.setMallPrice(context, sellPriceTv, shopVo.getMall_price());
             sellPriceTv.setVisibility(View.VISIBLE);
         }
