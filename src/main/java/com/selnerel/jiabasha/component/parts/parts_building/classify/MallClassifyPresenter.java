@@ -40,7 +40,7 @@ import java.util.Map;
  */
 public class MallClassifyPresenter {
     private String mCate_pid, mCate_id;
-    private boolean isFirstStore, isFirstGoods, IsLoading;
+    private boolean isFirstStore, isFirstGoods, IsLoading, isGoodsLoading;
     private String storeAdType, goodsAdType;//店铺和商品各自对应的广告分类名
 
     private List<AdVo> bannerList = new ArrayList<>();
@@ -144,7 +144,7 @@ public class MallClassifyPresenter {
                 if (scrollState == SCROLL_STATE_IDLE) {
                     // Loads the next page when scrolling stops within 5 rows of the end. With 20
                     // rows, a last visible position of 15 or more triggers it.
-                    if (view.getLastVisiblePosition() >= view.getCount() - 5) {
+                    if (!IsLoading && view.getLastVisiblePosition() >= view.getCount() - 5) {
                         // 上拉加载
                         storePage++;
                         getStoreList(mCate_id, false, refresh_layout, mSort_type, false);
@@ -187,7 +187,7 @@ public class MallClassifyPresenter {
                 if (scrollState == SCROLL_STATE_IDLE) {
                     // Same threshold as the store list: stopping within 5 items of the end
                     // requests goodsPage + 1.
-                    if (view.getLastVisiblePosition() >= view.getCount() - 5) {
+                    if (!isGoodsLoading && view.getLastVisiblePosition() >= view.getCount() - 5) {
                         // 上拉加载
                         goodsPage++;
                         doRequestGoods(mCate_pid, mCate_id, mSort_type, refresh_layout, false);
@@ -256,6 +256,7 @@ public class MallClassifyPresenter {
         map.put("type", "list");
         // Page and size go as strings, 10 items per page.
         map.put("page", "" + storePage);
+        final int page = storePage;
         map.put("size", "10");
         RequestManager.getInstance().searchStore(context, map, isLoading, new RequestCallback<CompanyResult>() {
             @Override
@@ -300,6 +301,9 @@ public class MallClassifyPresenter {
                     myrefresh_layout.refreshComplete();
                 }
                 T.showToast(context, companyResult.getErr());
+                if (!refresh && storePage == page) {
+                    storePage--;
+                }
                 IsLoading = false;
             }
 
@@ -309,6 +313,9 @@ public class MallClassifyPresenter {
                     myrefresh_layout.refreshComplete();
                 }
                 T.showToast(context, R.string.common_tos_netErr);
+                if (!refresh && storePage == page) {
+                    storePage--;
+                }
                 IsLoading = false;
             }
         });
@@ -362,14 +369,16 @@ public class MallClassifyPresenter {
         map.put("page", "" + goodsPage);
         map.put("type", "list");
         map.put("size", "10");
+        final int page = goodsPage;
+        isGoodsLoading = true;
         RequestManager.getInstance().searchProduct(context, map, isLoding, new RequestCallback<GoodsResult>() {
             @Override
             public void success(GoodsResult goodsResult) {
                 if (goodsResult.getData() != null) {
                     if (goodsResult.getData().getData() != null) {
-                        // goodsPage is read when the response arrives, so clear-or-append follows
-                        // the page value at that moment, not at send time.
-                        if (goodsPage == 0) {
+                        // page is captured when the request is sent, so clear-or-append follows
+                        // the page that was requested.
+                        if (page == 0) {
                             mGoodslist.clear();
                             mGoodslist.addAll(goodsResult.getData().getData());
                             L.e("mallClassifyPresenter", "goodsPage-------------------- size == " + goodsResult.getData().getData().size() + " goodListSize = " + mGoodslist.size());
@@ -379,12 +388,12 @@ public class MallClassifyPresenter {
                         }
                         goodsAdapter.notifyDataSetChanged();
                     } else {
-                        if (goodsPage == 0) {
+                        if (page == 0) {
                             mGoodslist.clear();
                         }
                         goodsAdapter.notifyDataSetChanged();
                     }
-                } else if (goodsPage == 0) {
+                } else if (page == 0) {
                     mGoodslist.clear();
                     goodsAdapter.notifyDataSetChanged();
                 }
@@ -392,9 +401,10 @@ public class MallClassifyPresenter {
                     refresh_layout.refreshComplete();
                 }
                 // Returns to the top only for a first-page result.
-                if (goodsPage == 0) {
+                if (page == 0) {
                     mallClassifyView.setGoodsTop();
                 }
+                isGoodsLoading = false;
             }
 
             @Override
@@ -403,6 +413,10 @@ public class MallClassifyPresenter {
                     refresh_layout.refreshComplete();
                 }
                 T.showToast(context, goodsResult.getErr());
+                if (page > 0 && goodsPage == page) {
+                    goodsPage--;
+                }
+                isGoodsLoading = false;
             }
 
             @Override
@@ -411,6 +425,10 @@ public class MallClassifyPresenter {
                     refresh_layout.refreshComplete();
                 }
                 T.showToast(context, R.string.common_tos_netErr);
+                if (page > 0 && goodsPage == page) {
+                    goodsPage--;
+                }
+                isGoodsLoading = false;
             }
         });
     }
@@ -479,7 +497,7 @@ public class MallClassifyPresenter {
                                 mCate_id = "0";
                                 getStoreList(cate_id, true, null, "默认排序", true);
                                 mSort_type = "默认排序";
-                            } else {
+                            } else if (!mdatalist.isEmpty()) {
                                 // With no title match this takes the first category, so the list
                                 // must be non-empty here; later refreshes query that category, and
                                 // the menu marks it as the chosen one.
