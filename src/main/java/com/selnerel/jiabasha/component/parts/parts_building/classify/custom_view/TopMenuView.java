@@ -1,5 +1,7 @@
 package com.selnerel.jiabasha.component.parts.parts_building.classify.custom_view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Build;
@@ -164,7 +166,9 @@ public class TopMenuView extends LinearLayout implements View.OnClickListener {
                 // through classifySortList.
                 setListDataSelected(position);
 
-                setSubListData(position);
+                if (pos == 0) {
+                    setSubListData(position);
+                }
 
                 // In store mode any left-list pick closes the panel and reports at once.
                 if ( tabType == 1){//store
@@ -479,15 +483,23 @@ public class TopMenuView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Uses the height from the last show(). Both layers are set GONE in the same call as the
-     * animation start.
+     * Uses the height from the last show(). The transparent layer is set GONE at once, the list
+     * layer when the animation ends.
      */
     public void hide(){
 
         isShow = false;
-        ObjectAnimator.ofFloat(linear_list_bg, "translationY", 0, -lvHight).setDuration(200).start();
+        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(linear_list_bg, "translationY", 0, -lvHight).setDuration(200);
+        hideAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!isShow) {
+                    linear_list_bg.setVisibility(View.GONE);
+                }
+            }
+        });
+        hideAnimator.start();
         linear_transparent_bg.setVisibility(View.GONE);
-        linear_list_bg.setVisibility(View.GONE);
 
     }
 
@@ -943,9 +955,8 @@ public class TopMenuView extends LinearLayout implements View.OnClickListener {
 
         ViewGroup.LayoutParams layoutParams = rightLv.getLayoutParams();
 
-        // For example, 10 rows with 1 px dividers add 9 px. With an empty adapter the term is -1
-        // divider height.
-        layoutParams.height = height+ rightLv.getDividerHeight() * (topMenuRightAdapter.getCount() - 1);
+        // For example, 10 rows with 1 px dividers add 9 px. With an empty adapter the term is 0.
+        layoutParams.height = height+ rightLv.getDividerHeight() * Math.max(0, topMenuRightAdapter.getCount() - 1);
         rightLv.setLayoutParams(layoutParams);
 
     }
