@@ -169,7 +169,7 @@ public class DesignerDetailActivity extends BaseActivity implements DesignerDeta
         mTvTeamName.setText(team.getTeam_name());
         mImgMedal.setVisibility(team.getGold_show() == 1 ? View.VISIBLE : View.GONE);
         // 与商家页的设计团队格子同一规则："0" 或空为面议
-        if ("0".equals(team.getTeam_price()) || "".equals(team.getTeam_price())) {
+        if (team.getTeam_price() == null || "0".equals(team.getTeam_price()) || "".equals(team.getTeam_price())) {
             mTvPrice.setText(getString(R.string.txt_merchantDetail_negotiable));
         } else {
             mTvPrice.setText(String.format(getString(R.string.txt_merchantDetail_price), team.getTeam_price()));
