@@ -79,7 +79,7 @@ public class DesignerDetailPresenterImpl implements DesignerDetailPresenter {
 
 			@Override
 			public void fail(DesignerCaseResult data) {
-
+				mDesignerDetailView.getCasesFail();
 			}
 
 			@Override
@@ -105,8 +105,8 @@ public class DesignerDetailPresenterImpl implements DesignerDetailPresenter {
 
 			@Override
 			public void fail(DesignerSingleResult data) {
-				// Only the member request forwards a fail result to the view; the team and case
-				// requests ignore theirs.
+				// The member and case requests forward a fail result to the view; the team
+				// request ignores its.
 				mDesignerDetailView.getMemberFail();
 			}
 
