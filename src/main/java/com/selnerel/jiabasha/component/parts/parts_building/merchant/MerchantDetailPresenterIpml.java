@@ -37,9 +37,8 @@ public class MerchantDetailPresenterIpml implements MerchantDetailPresenter {
     private MerchantDetailView merchantDetailView;
     private List<StoreCategoryVo> goodsSortList = new ArrayList<>();
     /**
-     * filter and loadMore are kept in fields and read only when the case response arrives. A
-     * second doGetShopCaseData call before the first returns overwrites them, so the earlier
-     * response is delivered with the later flags.
+     * filter and loadMore are kept in fields and copied when each case request is issued, so every
+     * response is delivered with the flags of its own request.
      */
     private boolean filter = false;
     private boolean loadMore = false;
@@ -207,6 +206,8 @@ public class MerchantDetailPresenterIpml implements MerchantDetailPresenter {
     }
 
     public void doRequestShopCase(String store_id, String scate_ids, String sort_type, String page, String size) {
+        final boolean reqFilter = filter;
+        final boolean reqLoadMore = loadMore;
         Map<String, Object> params = new HashMap<>();
         params.put("store_id", store_id);
         // "0" means no category filter, so the scate_ids key is omitted entirely.
@@ -234,7 +235,7 @@ public class MerchantDetailPresenterIpml implements MerchantDetailPresenter {
                 // When the data is null, neither the success nor the fail callback of the view is
                 // invoked.
                 if (rst.getData() != null)
-                    merchantDetailView.getShopCaseSucceed(rst, filter, loadMore);
+                    merchantDetailView.getShopCaseSucceed(rst, reqFilter, reqLoadMore);
             }
 
             @Override
