@@ -83,12 +83,16 @@ public class CompanyCommentAdapter extends BaseAdapter {
 
             if (commentVo.getUser() != null) {
                 CommonUtils.setTvText(viewHolder.tv_comment_item_location, commentVo.getUser().getUname());
+            } else {
+                viewHolder.tv_comment_item_location.setText("");
             }
 
             viewHolder.rb_comment_item_star.setRating(commentVo.getScore());
 
             if (!TextUtils.isEmpty(commentVo.getAdd_time())) {
                 CommonUtils.setTvText(viewHolder.tv_comment_item_time, DataUtils.timeAll(commentVo.getAdd_time()));
+            } else {
+                viewHolder.tv_comment_item_time.setText("");
             }
 
             CommonUtils.setTvText(viewHolder.tv_comment_item_money, "消费总金额: ￥" + commentVo.getMoney() + "元");
@@ -202,7 +206,7 @@ public class CompanyCommentAdapter extends BaseAdapter {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 VdsAgent.onClick(this, v);
-                if (onItemClickListener != null) {
+                if (onItemClickListener != null && commentList.get(position) != null) {
                     onItemClickListener.onItemClick("" + commentList.get(position).getRemark_id());
                 }
                 NBSEventTraceEngine.onClickEventExit();
