@@ -48,6 +48,8 @@ public class StoreCommentAdapter extends CommonAdapter<CommentVo> {
         CommentVo vo = list.get(position);
         if(vo.getUser() != null) {
             tv_name.setText(vo.getUser().getUname());
+        } else {
+            tv_name.setText("");
         }
         rb_comment_star.setRating(vo.getScore());
         tv_content.setText(vo.getRr_content());
@@ -91,6 +93,8 @@ public class StoreCommentAdapter extends CommonAdapter<CommentVo> {
             tv_type.setText("展会订单");
         } else if (vo.getType() == 8) {
             tv_type.setText("商城订单");
+        } else {
+            tv_type.setText("");
         }
         // add_time is read as seconds and scaled to milliseconds. For example, "1500000000"
         // becomes 1500000000000.
