@@ -149,4 +149,20 @@ public class CasePagesTest {
         found.getAdapter().getView(0, null, found).findViewById(R.id.ll_search).performClick();
         assertEquals("506", next(near, MerchantDetailActivity.class).getStringExtra(Constants.COMPANY_STORE_ID));
     }
+
+    @Test
+    public void nearbySearchTakesTheNetworkFix() {
+        StandIn.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        NearSearchActivity near = open(NearSearchActivity.class, new Intent().putExtra("from", 0));
+        // No last fix: the first fix from the network provider starts the search.
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        shadowOf(manager).simulateLocation(here);
+        final ListView list = (ListView) near.findViewById(R.id.lv_near);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+    }
 }

@@ -253,6 +253,9 @@ public class NearSearchActivity extends BaseActivity implements NearSearchView {
                 onLocated(location);
             } else {
                 nearEmptyTv.setText("正在定位…");
+                if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener, Looper.getMainLooper());
+                }
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener, Looper.getMainLooper());
             }
         } catch (SecurityException | IllegalArgumentException e) {
