@@ -190,10 +190,16 @@ public class CashFragment extends BaseFragment implements CashCouponView {
                 // An empty later page keeps the rows already shown and leaves the no-data view
                 // hidden.
                 if (page == 0){
+                    cashList.clear();
+                    cashListAdapter.notifyDataSetChanged();
                     ll_no_data.setVisibility(View.VISIBLE);
                 }
             }
         } else {
+            if (page == 0){
+                cashList.clear();
+                cashListAdapter.notifyDataSetChanged();
+            }
             ll_no_data.setVisibility(View.VISIBLE);
         }
 
