@@ -53,7 +53,7 @@ public class CouponPresenterIpml implements CouponPresenter {
 
             @Override
             public void exception() {
-
+                couponView.getCategoryFail();
             }
         });
     }
