@@ -152,6 +152,7 @@ public class MineGroupPresenerIpml implements MineGroupPresenter {
                     @Override
                     public void fail(CodeResult data) {
 
+                        mineGroupView.checkCodeFail();
                     }
 
                     @Override
