@@ -42,7 +42,7 @@ public class ShareDialog extends Dialog {
   @BindView(R.id.dialog_qq_friend)
   FrameLayout fl_dialog_qq_friend;
   Context mContext;
-  boolean mCancleable;
+  boolean mCancleable = true;
   ShareView shareView;
 
   public ShareDialog(Context context) {
@@ -64,8 +64,8 @@ public class ShareDialog extends Dialog {
     ButterKnife.bind(this);
     // Full screen width, height of the content, pinned to the bottom edge.
     setWindowParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-    setCancelable(true);
-    setCanceledOnTouchOutside(true);
+    setCancelable(mCancleable);
+    setCanceledOnTouchOutside(mCancleable);
   }
 
   @OnClick({R.id.dialog_cancel, R.id.dialog_friend, R.id.dialog_qq_friend, R.id.dialog_qq_zone, R.id.dialog_sina, R.id.dialog_we_chat, R.id.dialog_copy_link})
