@@ -86,11 +86,17 @@ public class CashListAdapter extends BaseAdapter {
             ImageLoadManager.getInstance().loadSizeImage(mContext, couponList.get(position).getImg_url(), viewHolder.iv_cash_iv,
                     DensityUtils.dp2px(mContext, 55f), DensityUtils.dp2px(mContext, 55f), R.drawable.no_login_head_image);
         }
+        else {
+            viewHolder.iv_cash_iv.setImageResource(R.drawable.no_login_head_image);
+        }
 
         CommonUtils.setTvText(viewHolder.tv_cash_people_apply, "已有" + couponList.get(position).getReceive_count() + "人领取");
 
         if (couponList.get(position).getLevel_prices() != null) {
             viewHolder.tv_cash_money.setText(""+ returnPriceText(couponList.get(position).getLevel_prices()));
+        }
+        else {
+            viewHolder.tv_cash_money.setText("");
         }
 
         // Rule text depends on exchange_type. See setCashText.
@@ -106,6 +112,9 @@ public class CashListAdapter extends BaseAdapter {
     public String setCashText(CouponVo couponVo) {
         String message = "";
         CouponVo.Price price = couponVo.getLevel_prices();
+        if (price == null) {
+            return message;
+        }
 
         switch (couponVo.getExchange_type()) {
             case 0:
