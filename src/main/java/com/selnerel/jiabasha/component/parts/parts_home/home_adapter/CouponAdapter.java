@@ -31,9 +31,11 @@ public class CouponAdapter extends CommonAdapter<GoodsCouponVo> {
 		TextView tv_coupon_more = ViewHolder.get(view, R.id.tv_money);
 		TextView tv_desc = ViewHolder.get(view, R.id.tv_desc);
 		GoodsCouponVo couponVo = list.get(positon);
+		tv_coupon_more.setText("");
+		tv_coupon_less.setText("");
 
 		// Types 0 and 2 show the "more" layout with a description. Type 1 shows the "less" layout
-		// with no description. A price of 0 leaves the amount text untouched.
+		// with no description. A price of 0 leaves the amount text empty.
 		switch (couponVo.getExchange_type()) {
 		case 0:
 			if (couponVo.getPrice() != 0) {
