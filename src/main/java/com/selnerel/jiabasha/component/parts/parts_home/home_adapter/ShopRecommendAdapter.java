@@ -59,7 +59,7 @@ public class ShopRecommendAdapter extends CommonAdapter<ShopVo> {
         if (shopVo.getTuan() != null && shopVo.getTuan().isTuaning()){
             StrUtils.setPrice(context,mallPriceTv,shopVo.getTuan().getPrice());
             StrUtils.setPrice(context,priceTv,shopVo.getMall_price());
-            priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             priceTv.setVisibility(View.VISIBLE);
         }else{
             StrUtils.setMallPrice(context,mallPriceTv,shopVo.getMall_price());
