@@ -63,10 +63,11 @@ public class HotActivityAdapter extends BaseAdapter {
         } else {
             holder = (Viewholder) convertView.getTag();
         }
-        // A row with no picture URL skips loading and keeps whatever image its recycled view last
-        // showed.
+        // A row with no picture URL skips loading and shows the default image.
         if (list.get(position).getTopic_pic_url()!=null) {
             ImageLoadManager.getInstance().loadImage(context, list.get(position).getTopic_pic_url(), holder.iv_shopping_pic, R.drawable.image_default);
+        } else {
+            holder.iv_shopping_pic.setImageResource(R.drawable.image_default);
         }
 
         // The listener is set on every bind, so a recycled view opens the URL of its current
