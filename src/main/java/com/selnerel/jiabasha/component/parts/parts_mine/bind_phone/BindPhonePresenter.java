@@ -23,6 +23,7 @@ public class BindPhonePresenter {
 	
 	BaseActivity context;
 	BindPhoneView view;
+	VcodeTimer vcodeTimer;
 	
 	/**
 	 * The activity serves as both the view and the context, so BindPhoneActivity must implement
@@ -51,15 +52,16 @@ public class BindPhonePresenter {
 			@Override
 			public void success(BaseResult t) {
 				
+				if ("user.u_phone_bound".equals(t.getErr())) {
+					
+					T.showToast(context, "该手机号已被绑定");
+					return;
+				}
+				
 				// The stored phone is updated before the view is notified, so bindSuccess runs
 				// with the new number already saved.
 				UserInfoPreference.getIntence().setUserPhone(newNumber);
 				view.bindSuccess(newNumber);
-				
-				if ("user.u_phone_bound".equals(t.getErr())) {
-					
-					T.showToast(context, "该手机号已被绑定");
-				}
 				
 			}
 			
@@ -118,13 +120,14 @@ public class BindPhonePresenter {
 			@Override
 			public void fail(CodeResult t) {
 				
-				
+				T.showToast(context, t.getErr());
 				
 			}
 			
 			@Override
 			public void exception() {
 				
+				T.showToast(context, R.string.common_tos_netErr);
 			}
 		});
 	}
@@ -148,7 +151,7 @@ public class BindPhonePresenter {
 				// A sent code (no err) starts the one-minute countdown; an answer with an err is
 				// handled as fail handles it.
 				if (t.getErr() == null) {
-					new VcodeTimer(60 * 1000, 1000).start();
+					startVcodeTimer();
 				} else {
 					fail(t);
 				}
@@ -165,8 +168,7 @@ public class BindPhonePresenter {
 						
 						// Counts down one minute in one-second ticks. The view is only notified
 						// when data is present.
-						VcodeTimer	timer = new VcodeTimer(60 * 1000, 1000);
-						timer.start();
+						startVcodeTimer();
 						view.getVcodeSuccess(t.getData());
 					}
 				} else 	if (t.getErr().equals("err.catpure.err")) { // 如果验证码输错
@@ -196,6 +198,14 @@ public class BindPhonePresenter {
 		});
 	}
 
+	
+	private void startVcodeTimer() {
+		if (vcodeTimer != null) {
+			vcodeTimer.cancel();
+		}
+		vcodeTimer = new VcodeTimer(60 * 1000, 1000);
+		vcodeTimer.start();
+	}
 	
 	//获取验证码倒计时
 	private class VcodeTimer extends CountDownTimer {
