@@ -68,6 +68,9 @@ public class ExhibitionAppointmentAdapter extends BaseAdapter {
             viewholder = (Viewholder) view.getTag();
         }
         // Store and expo are optional. Each part is filled only when its data is present.
+        viewholder.tv_shop_name.setText("");
+        viewholder.iv_shop_icon.setImageResource(R.drawable.no_login_head_image);
+        viewholder.tv_exhibition_time.setText("");
         if (list.get(i).getStore() != null) {
             if (list.get(i).getStore().getStore_name() != null) {
                 viewholder.tv_shop_name.setText(list.get(i).getStore().getStore_name());
