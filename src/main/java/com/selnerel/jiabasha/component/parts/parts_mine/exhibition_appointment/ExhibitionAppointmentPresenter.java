@@ -47,6 +47,10 @@ public class ExhibitionAppointmentPresenter {
      * requests are not sent.
      */
     private boolean IsLoading;
+    /**
+     * Incremented for each list request; responses from an older request are ignored.
+     */
+    private int requestSeq;
     ExhibitionAppointmentView exhibitionAppointmentView;
     BaseActivity context;
 
@@ -114,6 +118,7 @@ public class ExhibitionAppointmentPresenter {
     public void doRequestList(final int page, boolean f) {
         // Cleared again in the success, fail and exception paths.
         IsLoading = true;
+        final int seq = ++requestSeq;
         Map<String,Object> params=new HashMap<>();
         params.put("page", "" + page);
         // Each page holds a fixed 10 items.
@@ -122,6 +127,9 @@ public class ExhibitionAppointmentPresenter {
 
             @Override
             public void success(ExhibitionAppointListResult exhibitionAppointListResult) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (exhibitionAppointListResult != null) {
                     if (exhibitionAppointListResult.getData().getData() != null) {
                         // An empty page after the first is ignored and the loaded rows stay. Only
@@ -159,6 +167,12 @@ public class ExhibitionAppointmentPresenter {
 
             @Override
             public void fail(ExhibitionAppointListResult exhibitionAppointListResult) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 0) {
+                    ExhibitionAppointmentPresenter.this.page = page - 1;
+                }
                 exhibitionAppointmentView.setNodata();
                 IsLoading = false;
                 // Shows the server's error text.
@@ -167,6 +181,12 @@ public class ExhibitionAppointmentPresenter {
 
             @Override
             public void exception() {
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (page > 0) {
+                    ExhibitionAppointmentPresenter.this.page = page - 1;
+                }
                 exhibitionAppointmentView.setNodata();
                 IsLoading = false;
             }
