@@ -55,8 +55,8 @@ public class HelpRelatedPresenterIpml implements HelpRelatedPresenter {
         RequestManager.getInstance().doGetHelpData(mContext, map, new RequestCallback<HelpListResult>() {
             @Override
             public void success(HelpListResult result) {
-                // Null data on success notifies neither callback. Exceptions below are not
-                // reported either.
+                // Null data on success notifies neither callback. Exceptions below are
+                // reported as failures.
                 if (result.getData() != null) {
                     helpRelatedView.getDataSucceed(result);
                 }
@@ -69,7 +69,7 @@ public class HelpRelatedPresenterIpml implements HelpRelatedPresenter {
 
             @Override
             public void exception() {
-
+                helpRelatedView.getDataFailed();
             }
         });
     }
