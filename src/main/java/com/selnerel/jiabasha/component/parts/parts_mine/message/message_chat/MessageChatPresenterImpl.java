@@ -65,10 +65,12 @@ public class MessageChatPresenterImpl implements MessageChatPresenter {
         // page and size are sent as strings, with 20 messages per page.
         map.put("page", "" + page);
         map.put("size", "20");
+        final int requestPage = page;
         RequestManager.getInstance().getChatHistory(context, map, new RequestCallback<ChatHitoryResult>() {
             @Override
             public void success(ChatHitoryResult chatHitoryResult) {
-                if (chatHitoryResult != null && chatHitoryResult.getData() != null
+                // A reply for a page other than the current one is stale and is ignored.
+                if (requestPage == page && chatHitoryResult != null && chatHitoryResult.getData() != null
                         && chatHitoryResult.getData().getData() != null) {
                     // The first page replaces the list. Later pages are inserted at index 0, so
                     // they appear above the messages already shown.
