@@ -132,7 +132,7 @@ public class PersonalMessagePresenter {
      * non-null uid.
      */
     private void getTo_Uid() {
-        if (data.size() > 0) {
+        if (data.size() > 0 && idPosition < data.size()) {
             String fromUid = data.get(idPosition).getFrom_user().getUid();
             String toUid = data.get(idPosition).getTo_user().getUid();
             if (fromUid.equals(UserInfoPreference.getIntence().getUid())) {
@@ -146,7 +146,8 @@ public class PersonalMessagePresenter {
                 to_name = "";
             }
         } else {
-            // With an empty list both fields are cleared, so startChat refuses to open a chat.
+            // With an empty list or a row beyond it both fields are cleared, so startChat refuses
+            // to open a chat.
             this.to_uid = "";
             to_name = "";
         }
@@ -211,10 +212,14 @@ public class PersonalMessagePresenter {
                     }
                     if (msgUser.getUname() != null) {
                         viewholder.tv_name.setText(msgUser.getUname());
+                    } else {
+                        viewholder.tv_name.setText("");
                     }
                 }
                 if (dataVo.getContent() != null) {
                     viewholder.tv_msg_content.setText(dataVo.getContent());
+                } else {
+                    viewholder.tv_msg_content.setText("");
                 }
                 // INVISIBLE keeps the badge's space, so names and content stay aligned whether or
                 // not there are unread messages.
