@@ -31,6 +31,8 @@ public class SystemFragment extends BaseFragment implements SystemFragmentView {
 
     SystemMessagePresenter presenter;
 
+    private int pendingCount = -1;
+
     @BindView(R.id.list_message)
     SwipeMenuListView list_message;
     @BindView(R.id.ll_no_message) LinearLayout ll_no_message;
@@ -53,8 +55,10 @@ public class SystemFragment extends BaseFragment implements SystemFragmentView {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // Loads the next page once scrolling stops with the last visible row within five
                 // of the end. For example, with 20 rows this fires when the last visible index is
-                // 15 or more. Each such stop sends a request.
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= view.getCount() - 5) {
+                // 15 or more. A stop sends no request while one for the same row count is pending.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= view.getCount() - 5
+                        && view.getCount() != pendingCount) {
+                    pendingCount = view.getCount();
                     presenter.getSystemMessage(false);
                 }
             }
@@ -69,6 +73,7 @@ public class SystemFragment extends BaseFragment implements SystemFragmentView {
     @Override
     public void onResume() {
         super.onResume();
+        pendingCount = -1;
         // Reloads from page 0 on every resume, so the list reflects changes made on other screens,
         // such as a notice opened in detail.
         presenter.getSystemMessageFirst(true);
@@ -118,6 +123,7 @@ public class SystemFragment extends BaseFragment implements SystemFragmentView {
 
     @Override
     public void setListSize(int size) {
+        pendingCount = -1;
         // An empty list swaps the list for the placeholder. GONE removes the list from layout
         // entirely.
         if (size == 0) {
