@@ -95,16 +95,17 @@ public class SystemMessagePresenter {
 
     /**
      * The row is removed locally only after the server confirms, and on failure the list is left
-     * as is. position is captured when the request is sent, so it must still point at the same
-     * notice when the response arrives.
+     * as is. The notice at position is captured when the request is sent and removed by identity
+     * when the response arrives.
      */
     public void delItem(final int position) {
+        final SystemMsgVo item = data.get(position);
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("notice_id", data.get(position).getSystem_notice_id());
+        map.put("notice_id", item.getSystem_notice_id());
         RequestManager.getInstance().delItem(context, map, new RequestCallback<BaseResult>() {
             @Override
             public void success(BaseResult baseResult) {
-                data.remove(position);
+                data.remove(item);
                 adapter.notifyDataSetChanged();
             }
 
@@ -167,6 +168,8 @@ public class SystemMessagePresenter {
             viewholder.tv_new_msg_num.setText("");
             if (data.get(position).getSend_uname() != null) {
                 viewholder.tv_name.setText(data.get(position).getSend_uname());
+            } else {
+                viewholder.tv_name.setText("");
             }
             // send_time is in seconds and is converted to milliseconds with long math. Notices
             // from the current calendar day show HH:mm; other days use DataUtils.getDateToString.
@@ -181,6 +184,8 @@ public class SystemMessagePresenter {
             }
             if (data.get(position).getContent() != null) {
                 viewholder.tv_msg_content.setText(data.get(position).getContent());
+            } else {
+                viewholder.tv_msg_content.setText("");
             }
             // An isread value of 0 marks the notice unread. INVISIBLE keeps the marker's space so
             // the row layout does not shift.
