@@ -49,6 +49,10 @@ public class MineCouponFragment extends BaseFragment implements MineCouponView{
      * 当前为第几页
      */
     private int page = 0;
+
+    private boolean isLoadingMore;
+
+    private boolean noMoreData;
     @BindView(R.id.mf_mine_coupon_mf)
     MyPtrFramLayout mf_mine_coupon_mf;
 
@@ -151,6 +155,7 @@ public class MineCouponFragment extends BaseFragment implements MineCouponView{
                 // Going back to page 0 makes the success handler replace the list instead of
                 // appending to it.
                 page = 0;
+                noMoreData = false;
                 if(mineCouponPresenter!=null){
                     mineCouponPresenter.doGetCouponData(position + "",page + "", "10", false);
                 }
@@ -163,11 +168,12 @@ public class MineCouponFragment extends BaseFragment implements MineCouponView{
 
                 // Loads more when scrolling stops within five rows of the end. For example, with
                 // 20 rows this happens once the last visible index is 15 or more.
-                if (scrollState == SCROLL_STATE_IDLE
+                if (scrollState == SCROLL_STATE_IDLE && !isLoadingMore && !noMoreData
                         && view.getLastVisiblePosition() >= view.getCount() - 5) {
                     // page is advanced before the request. getCouponFailed moves it back.
                     page++;
                     if(mineCouponPresenter!=null){
+                        isLoadingMore = true;
                         mineCouponPresenter.doGetCouponData(position+"", page + "", "10", false);
                     }
                 }
@@ -216,6 +222,7 @@ public class MineCouponFragment extends BaseFragment implements MineCouponView{
      */
     @Override
     public void getCouponSucceed(MineCouponResult result) {
+        isLoadingMore = false;
 
         // Only a page-0 request ends the pull-to-refresh header.
         if (page == 0) {
@@ -228,16 +235,16 @@ public class MineCouponFragment extends BaseFragment implements MineCouponView{
             //计算出三个Tab的数量
             couponTitleView.changeTitleText("未使用 "+result.getData().getInit_count(),"已使用 "+result.getData().getUsed_count(),"已过期 "+result.getData().getOverdue_count());
 
-            // A null or empty item list leaves groupList unchanged, even for page 0.
-            if (!AppUtils.listNull(result.getData().getData())) {
-                // Only page 0 replaces the list. Later pages append to it.
-                if (page == 0) {
-                    groupList.clear();
-                }
-
-                groupList.addAll(result.getData().getData());
-                mineGroupAdapter.notifyDataSetChanged();
+            // Page 0 replaces the list, even when it comes back empty. Later pages append to it.
+            if (page == 0) {
+                groupList.clear();
             }
+            if (!AppUtils.listNull(result.getData().getData())) {
+                groupList.addAll(result.getData().getData());
+            } else if (page > 0) {
+                noMoreData = true;
+            }
+            mineGroupAdapter.notifyDataSetChanged();
 
             // Whether the empty view shows depends on the server's total for this tab, not on
             // groupList. Tabs 0, 1 and 2 match the init, used and overdue counts.
@@ -266,6 +273,10 @@ public class MineCouponFragment extends BaseFragment implements MineCouponView{
             }
 
         }else{
+            if (page == 0) {
+                groupList.clear();
+                mineGroupAdapter.notifyDataSetChanged();
+            }
             // With no data at all, the empty view shows and every tab count is reset to zero.
             ll_no_data.setVisibility(View.VISIBLE);
 
@@ -279,6 +290,7 @@ public class MineCouponFragment extends BaseFragment implements MineCouponView{
      */
     @Override
     public void getCouponFailed() {
+        isLoadingMore = false;
 
         if (page == 0) {
             //终止刷新界面
