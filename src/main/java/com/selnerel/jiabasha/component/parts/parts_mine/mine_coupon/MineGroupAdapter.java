@@ -40,6 +40,8 @@ public class MineGroupAdapter extends CommonAdapter<MineCouponVo> {
         if (!TextUtils.isEmpty(coupon.getValid_start()) && !TextUtils.isEmpty(coupon.getValid_end())) {
             tv_coupon_time.setText(context.getString(R.string.valid_time,
                     DataUtils.timePoint(coupon.getValid_start()), DataUtils.timePoint(coupon.getValid_end())));
+        } else {
+            tv_coupon_time.setText("");
         }
         CommonUtils.setTvText(tv_coupon_code, TextUtils.isEmpty(coupon.getCash_coupon_code())
                 ? "" : context.getString(R.string.code, coupon.getCash_coupon_code()));
