@@ -72,14 +72,13 @@ public class CouponDetailPresenterIpml implements CouponDetailPresenter {
 
             @Override
             public void fail(MineCouponDetailResult mineCouponDetailResultr) {
-                // Only a fail response reaches getCouponDetailFail. exception() leaves the view
-                // unchanged.
+                // A fail response and exception() both reach getCouponDetailFail.
                 couponDetailView.getCouponDetailFail();
             }
 
             @Override
             public void exception() {
-
+                couponDetailView.getCouponDetailFail();
             }
         });
 
