@@ -68,9 +68,11 @@ public class CollectionShopAdapter extends BaseAdapter{
 			viewholder = (ViewHolder) convertView.getTag();
 		}
 
-		// A null store name leaves the text view as it already was.
+		// A null store name clears the text view.
 		if (data.get(position).getStore_name() != null) {
 			viewholder.tv_company_name.setText(data.get(position).getStore_name());
+		} else {
+			viewholder.tv_company_name.setText("");
 		}
 
 		// The placeholder is set first so a recycled row does not keep showing the previous
