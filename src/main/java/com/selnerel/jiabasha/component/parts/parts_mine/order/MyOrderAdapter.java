@@ -91,10 +91,14 @@ public class MyOrderAdapter extends BaseAdapter {
                     list.get(position).getStore().getLogo(),
                     holder.iv_shop_icon,
                     R.drawable.no_login_head_image);
+        } else {
+            holder.iv_shop_icon.setImageResource(R.drawable.no_login_head_image);
         }
 
         if (list.get(position).getOrder_id() != null) {
             holder.tv_order_number.setText(list.get(position).getOrder_id());
+        } else {
+            holder.tv_order_number.setText("");
         }
 
 
@@ -118,6 +122,7 @@ public class MyOrderAdapter extends BaseAdapter {
                 // For exhibition orders, "5" reads as completed instead of refunded.
                 if (type==2){
                     holder.tv_order_state.setText("已完成");
+                    holder.tv_order_state.setTextColor(context.getResources().getColor(R.color.cash_ticket_text));
                 }else {
                     holder.tv_order_state.setText("已退款");
                     holder.tv_order_state.setTextColor(context.getResources().getColor(R.color.cash_ticket_text));
@@ -151,11 +156,15 @@ public class MyOrderAdapter extends BaseAdapter {
 
         if (list.get(position).getCreate_time() != null) {
             holder.tv_order_time.setText("订单时间：" + DataUtils.timedate(list.get(position).getCreate_time()));
+        } else {
+            holder.tv_order_time.setText("");
         }
 
 
         if (list.get(position).getStore() != null && list.get(position).getStore().getStore_name() != null) {
             holder.tv_order_detail.setText("商家： " + list.get(position).getStore().getStore_name());
+        } else {
+            holder.tv_order_detail.setText("");
         }
 
 
@@ -259,6 +268,7 @@ public class MyOrderAdapter extends BaseAdapter {
 
         // Mall orders show order_price and exhibition orders show price. Each must parse as a
         // float, or Float.valueOf throws.
+        holder.tv_order_price.setText("");
         if(type==1){
             holder.tv_order_type.setText("商城订单");
             if (list.get(position).getOrder_price() != null) {
@@ -276,9 +286,12 @@ public class MyOrderAdapter extends BaseAdapter {
                 // Status "1" opens the edit-order screen. Any other status opens the review
                 // screen, with REMARK_ID added only when a review exists.
                 if (list.get(position).getOrder_status().equals("1")) {
-                    context.startActivity(new Intent(context, UploadOrderActivity.class).putExtra("name", "修改订单")
-                            .putExtra("order_id", list.get(position).getOrder_id())
-                            .putExtra("store_id", list.get(position).getStore().getStore_id()));
+                    Intent editIntent = new Intent(context, UploadOrderActivity.class).putExtra("name", "修改订单")
+                            .putExtra("order_id", list.get(position).getOrder_id());
+                    if (list.get(position).getStore() != null) {
+                        editIntent.putExtra("store_id", list.get(position).getStore().getStore_id());
+                    }
+                    context.startActivity(editIntent);
 
                 } else {
                     Intent intent = new Intent(context, OrderEvaluateActivity.class);
@@ -287,10 +300,10 @@ public class MyOrderAdapter extends BaseAdapter {
                     }
                     intent.putExtra("ORDER_ID", list.get(position).getOrder_id());
 
-                    intent.putExtra("STORE_ID", list.get(position).getStore().getStore_id());
                     intent.putExtra("CATE_ID", list.get(position).getCate_id());
                     intent.putExtra("ORDER_PRICE", list.get(position).getOrder_price());
                     if (list.get(position).getStore() != null) {
+                        intent.putExtra("STORE_ID", list.get(position).getStore().getStore_id());
                         intent.putExtra("SHOP_VO", new Gson().toJson(list.get(position).getStore()));
                     }
                     intent.putExtra("order_type", type);
