@@ -26,6 +26,7 @@ public class MyOrderPresenter{
     List<OrderVo> datalist = new ArrayList<>();
 
     int page = 0;
+    private boolean isLoadingMore;
 
 
     public MyOrderPresenter(MyOrderActivity context) {
@@ -56,8 +57,9 @@ public class MyOrderPresenter{
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // When scrolling stops within 10 rows of the end, asks for the next page.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (view.getLastVisiblePosition() >= view.getCount() - 10) {
+                    if (!isLoadingMore && view.getLastVisiblePosition() >= view.getCount() - 10) {
                         ++page;
+                        isLoadingMore = true;
                         doRequestList(page, false);
                     }
                 }
@@ -83,6 +85,7 @@ public class MyOrderPresenter{
         RequestManager.getInstance().doMineRequestList(context, map, new RequestCallback<MyOrderListAllResult>() {
             @Override
             public void success(MyOrderListAllResult myOrderListAllResult) {
+                isLoadingMore = false;
                 if (myOrderListAllResult != null) {
 
                     if(myOrderListAllResult.getData()!=null ){
@@ -111,12 +114,18 @@ public class MyOrderPresenter{
 
             @Override
             public void fail(MyOrderListAllResult myOrderListAllResult) {
-
+                isLoadingMore = false;
+                if (MyOrderPresenter.this.page == page) {
+                    MyOrderPresenter.this.page = page - 1;
+                }
             }
 
             @Override
             public void exception() {
-
+                isLoadingMore = false;
+                if (MyOrderPresenter.this.page == page) {
+                    MyOrderPresenter.this.page = page - 1;
+                }
             }
 
         }, f);
