@@ -78,7 +78,7 @@ public class OrderCashBackPresenter {
 
             @Override
             public void exception() {
-
+                T.showToast(context, "网络异常，请稍后重试");
             }
         });
     }
@@ -105,7 +105,7 @@ public class OrderCashBackPresenter {
 
             @Override
             public void exception() {
-
+                T.showToast(context, "网络异常，请稍后重试");
             }
         });
     }
