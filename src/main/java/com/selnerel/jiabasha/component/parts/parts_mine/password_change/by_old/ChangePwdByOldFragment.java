@@ -118,7 +118,7 @@ public class ChangePwdByOldFragment extends BaseFragment implements ChangePwdByO
                 VdsAgent.onClick(this, v);
                 if(!iv_visi_edit.isSelected()){
                     iv_visi_edit.setSelected(true);
-                    et_new_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_new_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else{
                     et_new_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_visi_edit.setSelected(false);
@@ -134,7 +134,7 @@ public class ChangePwdByOldFragment extends BaseFragment implements ChangePwdByO
                 VdsAgent.onClick(this, v);
                 if(!iv_visi_edit_old.isSelected()){
                     iv_visi_edit_old.setSelected(true);
-                    et_old_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_old_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else{
                     et_old_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_visi_edit_old.setSelected(false);
