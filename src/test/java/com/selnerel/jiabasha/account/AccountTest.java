@@ -30,6 +30,7 @@ import com.selnerel.jiabasha.component.parts.parts_mine.bind_phone.BindPhoneActi
 import com.selnerel.jiabasha.component.parts.parts_mine.current_phone.CurrentPhoneActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.password_change.ChangePasswordActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.password_change.by_old.ChangePwdByOldFragment;
+import com.selnerel.jiabasha.component.parts.parts_mine.password_change.by_phone.ChangePwdByPhoneFragment;
 import com.selnerel.jiabasha.component.parts.parts_mine.setting.SettingActivity;
 import com.selnerel.jiabasha.component.parts.parts_mine.user_info.UserInfoActivity;
 import com.selnerel.jiabasha.testsupport.Screens;
@@ -85,6 +86,16 @@ public class AccountTest {
     private static View byOld(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChangePwdByOldFragment) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The view of the change-by-phone page, which the pager makes beside the first. */
+    private static View byPhone(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChangePwdByPhoneFragment) {
                 return f.getView();
             }
         }
@@ -193,6 +204,20 @@ public class AccountTest {
         assertEquals(LoginByNameActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Accounts.canLogin(phone, "next2024"));
+    }
+
+    @Test
+    public void changePasswordByPhoneNeedsAMobileNumber() {
+        Accounts.loginNewUser();
+        FragmentActivity activity = open(ChangePasswordActivity.class);
+        StandIn.waitFor(() -> byPhone(activity) != null);
+        View p = byPhone(activity);
+        type(p, R.id.et_phone, "13512");
+        type(p, R.id.et_vcode, "1234");
+        type(p, R.id.et_new_pwd, "next2024");
+        assertFalse(p.findViewById(R.id.btn_finish).isEnabled());
+        type(p, R.id.et_phone, "13512345678");
+        assertTrue(p.findViewById(R.id.btn_finish).isEnabled());
     }
 
     @Test

@@ -130,7 +130,7 @@ public class ChangePwdByPhoneFragment extends BaseFragment implements ChangePwdB
     }
 
     private boolean watchInput() {
-        return !((et_phone.getText().toString().trim().length() == 11) && !CommonUtils.isMobile(et_phone.getText().toString().trim())) && (et_vcode.getText().toString().trim().length() >0) &&
+        return (et_phone.getText().toString().trim().length() == 11) && CommonUtils.isMobile(et_phone.getText().toString().trim()) && (et_vcode.getText().toString().trim().length() >0) &&
                 (et_new_pwd.getText().toString().trim().length() >= 6);
     }
     @OnClick({R.id.iv_visi_edit,R.id.iv_verification_code_pic,R.id.tv_getvcode,R.id.btn_finish})
@@ -140,7 +140,7 @@ public class ChangePwdByPhoneFragment extends BaseFragment implements ChangePwdB
                 if (!iv_visi_edit.isSelected())
                 {
                     iv_visi_edit.setSelected(true);
-                    et_new_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_new_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 else {
                     et_new_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -153,7 +153,7 @@ public class ChangePwdByPhoneFragment extends BaseFragment implements ChangePwdB
                                        true);
             break;
             case R.id.tv_getvcode:
-                if (hasPicCode){
+                if (hasPicCode && rela_pic_vcode.getVisibility() != View.VISIBLE){
                     rela_pic_vcode.setVisibility(View.VISIBLE);
                     edit_verification_code.getText().clear();
                     tv_getvcode.setTextColor(getResources().getColor(R.color.register_text_color));
