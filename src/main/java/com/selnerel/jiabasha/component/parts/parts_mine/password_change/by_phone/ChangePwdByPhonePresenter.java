@@ -20,6 +20,7 @@ public class ChangePwdByPhonePresenter {
 
     BaseFragment context;
     ChangePwdByPhoneView view;
+    VcodeTimer timer;
 
     public ChangePwdByPhonePresenter(ChangePwdByPhoneFragment ChangePwdByPhoneFragment) {
         view = ChangePwdByPhoneFragment;
@@ -42,7 +43,8 @@ public class ChangePwdByPhonePresenter {
                     .sendVcode(context.getActivity(), map, new RequestCallback<CodeResult>() {
                         @Override
                         public void success(CodeResult result) {
-                            VcodeTimer timer=new VcodeTimer(60000, 1000);
+                            if (timer != null) timer.cancel();
+                            timer=new VcodeTimer(60000, 1000);
                             timer.start();
                         }
 
