@@ -70,6 +70,8 @@ public class HotRecommedAdapter extends BaseAdapter {
         if (null != list.get(position).getTopic_pic_url()) {
             ImageLoadManager.getInstance().loadImage(context, list.get(position).getTopic_pic_url(), holder
                     .iv_shopping_pic, R.drawable.image_default);
+        } else {
+            holder.iv_shopping_pic.setImageResource(R.drawable.image_default);
         }
         holder.tv_mark.setText("精选");
         // Each bind sets a new listener over the old one, so a recycled row opens the topic at its
