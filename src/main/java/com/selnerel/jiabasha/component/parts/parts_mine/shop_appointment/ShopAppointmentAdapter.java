@@ -72,8 +72,10 @@ public class ShopAppointmentAdapter extends BaseAdapter {
             holder = (Viewholder) convertView.getTag();
         }
 
-        // Each field is set only when non-null. On a recycled row, a null field keeps the text of
-        // the row shown before.
+        // Each field is set only when non-null. A null field is shown blank, with the default icon.
+        holder.tv_shop_name.setText("");
+        holder.tv_arrive_time.setText("");
+        holder.iv_shop_icon.setImageResource(R.drawable.no_login_head_image);
         if (list.get(position).getStore() != null) {
             if (list.get(position).getStore().getStore_name() != null) {
                 holder.tv_shop_name.setText(list.get(position).getStore().getStore_name());
