@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
+import com.selnerel.jiabasha.R;
 import com.selnerel.jiabasha.common.RequestManager;
 import com.selnerel.jiabasha.component.menu.tab_home.strategy.talk_list.TalkListAdapter;
 import com.selnerel.jiabasha.model.data_models.ShopAppointmentVo;
@@ -153,11 +154,18 @@ public class ShopAppointmentPresenter {
             @Override
             public void fail(ShopAppointListResult shopAppointListResult) {
                 T.showToast(context, shopAppointListResult.getErr());
+                if (page > 0 && ShopAppointmentPresenter.this.page == page) {
+                    ShopAppointmentPresenter.this.page = page - 1;
+                }
             }
 
             @Override
             public void exception() {
-
+                // Step the counter back so the next scroll to the end asks for this page again.
+                if (page > 0 && ShopAppointmentPresenter.this.page == page) {
+                    ShopAppointmentPresenter.this.page = page - 1;
+                }
+                T.showToast(context, R.string.common_tos_netErr);
             }
         }, f);
     }
