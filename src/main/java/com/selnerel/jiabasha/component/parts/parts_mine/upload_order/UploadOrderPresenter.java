@@ -132,7 +132,11 @@ public class UploadOrderPresenter {
                 if (intent == null) {
                     File imageTemp = new File(PHOTO_TEMP_FILE);
                     Uri contentUri = EditionDifferenceUtil.getImageContentUri(context, imageTemp);
-                    Bitmap userPic = BitmapUtil.imageZoom(getBitmapFromUri(contentUri), maxSize);
+                    Bitmap srcPic = getBitmapFromUri(contentUri);
+                    if (srcPic == null) {
+                        return;
+                    }
+                    Bitmap userPic = BitmapUtil.imageZoom(srcPic, maxSize);
 
                         /* 设置文件保存属性 */
                     String BuCachePath = FileUtils.getStorageDirectory()
@@ -144,14 +148,18 @@ public class UploadOrderPresenter {
                         try {
                             BufferedOutputStream bos = new BufferedOutputStream(
                                     new FileOutputStream(mUserPicFile));
-                            // Quality 100 keeps JPEG loss minimal; the size limit comes only from
-                            // imageZoom.
-                            userPic.compress(Bitmap.CompressFormat.JPEG, 100, bos); // 将图片压缩到流中
+                            try {
+                                // Quality 100 keeps JPEG loss minimal; the size limit comes only from
+                                // imageZoom.
+                                userPic.compress(Bitmap.CompressFormat.JPEG, 100, bos); // 将图片压缩到流中
 
-                            bos.flush();
-                            bos.close();
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     } finally {
                         // Recycled in finally, so the bitmap is freed even when writing fails; it
@@ -169,10 +177,13 @@ public class UploadOrderPresenter {
                     Bundle extras = intent.getExtras();
                     if (extras != null) {
                         Bitmap bm = extras.getParcelable("data");
+                        if (bm == null) {
+                            return;
+                        }
                         // A random name keeps each thumbnail from overwriting an earlier one.
                         String fileName = UUID.randomUUID().toString();
                         mThumbnailFile = new File(MyApplication.TEMP_PATH, fileName
-                                + PHOTO_TEMP_FILE);
+                                + new File(PHOTO_TEMP_FILE).getName());
                         CommonUtils.saveBitmapToFile(bm, mThumbnailFile, context);
                         if (mThumbnailFile.exists()) {
                             view.addPic(mThumbnailFile);
@@ -184,19 +195,28 @@ public class UploadOrderPresenter {
                 if (intent != null) {
                     //判断手机SDK版本号
                     String path = EditionDifferenceUtil.getSdkVersion(intent, context);
+                    if (path == null) {
+                        return;
+                    }
 
                     File file = new File(path);
                     /* 读取资源图片 */
                     Bitmap userPic = NBSBitmapFactoryInstrumentation.decodeFile(path);
+                    if (userPic == null) {
+                        return;
+                    }
                     userPic = BitmapUtil.imageZoom(userPic, maxSize);
                     try {
                         try {
                             // The scaled JPEG is written back to the picked path, so the view
                             // receives that same path.
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            userPic.compress(Bitmap.CompressFormat.JPEG, 100, bos); // 将图片压缩到流中
-                            bos.flush();
-                            bos.close();
+                            try {
+                                userPic.compress(Bitmap.CompressFormat.JPEG, 100, bos); // 将图片压缩到流中
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
