@@ -62,17 +62,26 @@ public class ChoseShopAdapter extends BaseAdapter {
     if (list.get(position).getStore() != null) {
       if (list.get(position).getStore().getStore_name() != null) {
         holder.tv_shop_name.setText(list.get(position).getStore().getStore_name());
+      } else {
+        holder.tv_shop_name.setText("");
       }
       if (list.get(position).getStore().getLogo() != null) {
         ImageLoadManager.getInstance()
             .loadImage(context, list.get(position).getStore().getLogo(), holder.iv_shop_icon,
                 R.drawable.no_login_head_image);
+      } else {
+        holder.iv_shop_icon.setImageResource(R.drawable.no_login_head_image);
       }
+    } else {
+      holder.tv_shop_name.setText("");
+      holder.iv_shop_icon.setImageResource(R.drawable.no_login_head_image);
     }
     if (list.get(position).getAppoint_time() != null) {
       // The appointment time is formatted by DataUtils.timed and shown after the arrival-time
       // label.
       holder.tv_arrive_time.setText("到店时间：" + DataUtils.timed(list.get(position).getAppoint_time()));
+    } else {
+      holder.tv_arrive_time.setText("");
     }
     if (list.get(position).getReserve_status() != null) {
 
