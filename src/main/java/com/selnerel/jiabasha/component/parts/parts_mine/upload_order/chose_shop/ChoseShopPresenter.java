@@ -5,6 +5,7 @@ import com.selnerel.jiabasha.model.data_models.ShopAppointmentVo;
 import com.selnerel.jiabasha.model.data_result.ShopAppointListResult;
 import com.obrirex.hunbasha.component.http.RequestCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,11 +37,14 @@ public class ChoseShopPresenter {
         RequestManager.getInstance().updateReserveStoreList(context, map, isF, new RequestCallback<ShopAppointListResult>() {
             @Override
             public void success(ShopAppointListResult result) {
-                // getNoData fires on every response except a first page with non-null data, so
-                // later pages call it too.
+                // getNoData fires only when a response carries no data; an empty first page
+                // clears the list.
                 if (result.getData().getData() != null && page == 0) {
                     shopList = result.getData().getData();
-                } else {
+                } else if (result.getData().getData() == null) {
+                    if (page == 0) {
+                        shopList = new ArrayList<>();
+                    }
                     view.getNoData();
                 }
                 if (result.getData().getData() != null && page != 0) {
@@ -48,7 +52,7 @@ public class ChoseShopPresenter {
                     // is only assigned there.
                     shopList.addAll(result.getData().getData());
                 }
-                // Always called, even when shopList was never assigned.
+                // Always called; page 0 always assigns shopList.
                 view.getShopData(shopList);
             }
 
