@@ -57,12 +57,12 @@ public class VipCenterPresenter {
       }
 
       @Override public void fail(VipIntroResult result) {
-        // The server's error text is shown as a toast. Exceptions are silent.
+        // The server's error text is shown as a toast. Exceptions show a generic network error toast.
         T.showToast(context, result.getErr());
       }
 
       @Override public void exception() {
-
+        T.showToast(context, "网络异常，请稍后重试");
       }
     });
   }
