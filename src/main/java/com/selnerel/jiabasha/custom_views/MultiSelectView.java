@@ -192,12 +192,13 @@ public class MultiSelectView extends LinearLayout {
             list.clear();
             for (int i = 0; i < mList.size(); i++) {
                 if (pos == i) {
-                    mList.get(pos).setSelected(mList.get(pos).isSelected());
+                    mList.get(pos).setSelected(!mList.get(pos).isSelected());
                 }
             }
             list.addAll(mList);
             adapter.notifyDataSetChanged();
             hide();
+            hideColor();
 
             if (onItemClickListener != null) {
                 String condition = mList.get(pos).getSortText();
