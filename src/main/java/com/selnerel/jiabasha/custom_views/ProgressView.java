@@ -37,6 +37,7 @@ public class ProgressView extends ProgressBar {
 
     public ProgressView(Context context) {
         super(context);
+        mContext = context;
         init();
     }
 
@@ -88,6 +89,7 @@ public class ProgressView extends ProgressBar {
         // px.
         width = topTextList.size() == 0 || topTextList.size() == 1 ? realWidth - dp2px(60) : (realWidth - dp2px(60)) / (topTextList.size() - 1);
         paintLine(width, canvas);
+        beanList.clear();
         for (int i = 0; i < topTextList.size(); i++) {
             // Tick i sits at 30dp + i * width, e.g. 30, 105, 180, … px for the example above.
             beanList.add(new TextBean(dp2px(30) + (i) * width, getHeight() / 2));
@@ -138,7 +140,7 @@ public class ProgressView extends ProgressBar {
 
     private void paintBottomWidth(int i, Canvas canvas) {
         //底部文字
-        if (bottomTextList != null) {
+        if (bottomTextList != null && i < bottomTextList.size()) {
             float measureText = bottomPaint.measureText(bottomTextList.get(i));
             canvas.drawText(bottomTextList.get(i), beanList.get(i).getPosX() - measureText / 2, dp2px(25), bottomPaint);
         }
@@ -216,7 +218,7 @@ public class ProgressView extends ProgressBar {
             bottomTextList.addAll(bottomList);
         }
         this.peopleNum = peopleNum;
-        if (topTextList != null) {
+        if (topTextList != null && !topTextList.isEmpty()) {
             // Above the last threshold, choiceNum takes the last tick, capped at index 4.
             if (peopleNum > topTextList.get(topTextList.size() - 1)) {
                 if (topTextList.size() >= 5) {
