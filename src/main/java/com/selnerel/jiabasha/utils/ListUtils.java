@@ -31,7 +31,7 @@ public class ListUtils {
         ViewGroup.LayoutParams params = lvGoods.getLayoutParams();
         // Adds one divider between each adjacent pair of items. For example, 3 items with 2px
         // dividers add 2 × 2 = 4px to the summed item heights.
-        params.height = totalHeight + (lvGoods.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (lvGoods.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         lvGoods.setLayoutParams(params);
     }
 }
