@@ -3,6 +3,7 @@ package com.selnerel.jiabasha.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -137,6 +138,7 @@ public class PermissionsUtil {
             commonDialog = new CommonDialog(context, "4000-555-000");
         }
         commonDialog.show();
+        releaseOnDismiss(commonDialog);
         commonDialog.setLeftBtnListner(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,6 +164,7 @@ public class PermissionsUtil {
             commonDialog = new CommonDialog(context.getActivity(), "4000-555-000");
         }
         commonDialog.show();
+        releaseOnDismiss(commonDialog);
         commonDialog.setLeftBtnListner(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,6 +176,17 @@ public class PermissionsUtil {
             public void onClick(View v) {
                 if(EditionDifferenceUtil.requestPermissionFragment(context, Manifest.permission.CALL_PHONE,PermissionsUtil.REQUEST_CODE)){
                     callPhone(context.getActivity());
+                }
+            }
+        });
+    }
+
+    private static void releaseOnDismiss(final CommonDialog dialog){
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (commonDialog == dialog){
+                    commonDialog = null;
                 }
             }
         });
