@@ -1,5 +1,7 @@
 package com.selnerel.jiabasha.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Build;
@@ -377,8 +379,16 @@ public class StoreFilterView extends LinearLayout implements View.OnClickListene
     public void hide() {
         // Uses the height from the last show(). Before any show() the offset is 0.
         isShow = false;
-        ObjectAnimator.ofFloat(linear_list_bg, "translationY", 0, -lvHight).setDuration(200).start();
-        linear_list_bg.setVisibility(View.GONE);
+        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(linear_list_bg, "translationY", 0, -lvHight).setDuration(200);
+        hideAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!isShow) {
+                    linear_list_bg.setVisibility(View.GONE);
+                }
+            }
+        });
+        hideAnimator.start();
     }
 
     /**
@@ -537,7 +547,7 @@ public class StoreFilterView extends LinearLayout implements View.OnClickListene
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Adds the gaps between rows after the cap. For example, 300px of rows with a 2px divider
         // and 5 items gives 300 + 2 × 4 = 308px.
-        params.height = totalHeight + (listView.getDividerHeight() * (topMenuAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, topMenuAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
