@@ -266,6 +266,7 @@ public class CodeDialog extends BaseDialog {
         }
 
         if (bitmap != null) {
+            tv_dialog_two_code_tv.setImageBitmap(null);
             bitmap.recycle();
         }
 
