@@ -115,8 +115,8 @@ public class GoodsClassifyAdapter extends CommonAdapter<ShopVo> {
             if ((endTime - new Date().getTime()) > 0) {
                 StrUtils.setPrice(context, sellPriceTv, shopVo.getTuan().getPrice());
                 StrUtils.setPrice(context, oldPriceTv, shopVo.getMall_price());
-                // setFlags replaces all other paint flags, leaving only strike-through.
-                oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // setFlags keeps all other paint flags and adds strike-through.
+                oldPriceTv.getPaint().setFlags(oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 oldPriceTv.setVisibility(View.VISIBLE);
             } else {
                 tuanCountTv.setVisibility(View.GONE);
