@@ -67,7 +67,7 @@ public class MearchantGoodsAdapter extends CommonAdapter<ShopVo> {
             StrUtils.setPrice(context, mallPriceTv, shopVo.getTuan().getPrice());
             StrUtils.setPrice(context, priceTv, shopVo.getMall_price());
 
-            priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceTv.getPaint().setFlags(priceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             priceTv.setVisibility(View.VISIBLE);
 
