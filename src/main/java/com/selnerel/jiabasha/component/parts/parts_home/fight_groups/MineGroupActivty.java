@@ -209,7 +209,7 @@ public class MineGroupActivty extends BaseTitleActivity implements MineGroupView
             tv_group_people.setText(getString(R.string.tuan_count, goods.getTuan().getOrder_cnt()));
             StrUtils.setPrice(this, tv_group_new_price, goods.getTuan().getPrice());
             StrUtils.setPrice(this, tv_group_old_price, goods.getMall_price());
-            tv_group_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_group_old_price.getPaint().setFlags(tv_group_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             StrUtils.setMallPrice(this, tv_group_new_price, goods.getMall_price());
         }
