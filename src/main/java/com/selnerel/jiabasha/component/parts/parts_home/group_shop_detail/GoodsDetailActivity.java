@@ -110,7 +110,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
         goodsNameTv.setText(goodsData.getProduct_name());
         StrUtils.setMallPrice(this, goodsPriceTv, goodsData.getMall_price());
         StrUtils.setPrice(this, goodsOrignPriceTv, goodsData.getPrice());
-        goodsOrignPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsOrignPriceTv.getPaint().setFlags(goodsOrignPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         goodsTipTv.setText(goodsData.getShort_desc());
 
         boolean hasCoupon = goodsData.getCoupon() != null && !goodsData.getCoupon().isEmpty();
