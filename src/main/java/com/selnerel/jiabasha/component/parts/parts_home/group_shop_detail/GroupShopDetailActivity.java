@@ -179,7 +179,7 @@ public class GroupShopDetailActivity extends BaseActivity implements ShopDetailV
         tv_group_name.setText(shopData.getProduct_name());
         StrUtils.setMallPrice(this, tv_group_detail_new_price, shopData.getMall_price());
         StrUtils.setPrice(this, tv_group_detail_old_price, shopData.getPrice());
-        tv_group_detail_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_group_detail_old_price.getPaint().setFlags(tv_group_detail_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (shopData.getStore() != null) {
             ImageLoadManager.getInstance().loadImage(this, shopData.getStore().getLogo(), iv_group_detail_image,
                     R.drawable.image_default_small);
@@ -284,7 +284,7 @@ public class GroupShopDetailActivity extends BaseActivity implements ShopDetailV
         if (isTuaning) {
             StrUtils.setPrice(this, tv_group_detail_bottom_price, data.getTuan().getPrice());
             StrUtils.setPrice(this, tv_old_price, data.getMall_price());
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_group_detail_current_order.setText(getString(R.string.tuan_count, data.getTuan().getOrder_cnt()));
             tv_group_detail_mine_order.setText(R.string.group_join);
         } else {
