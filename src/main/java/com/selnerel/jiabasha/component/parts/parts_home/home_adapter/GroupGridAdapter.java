@@ -93,7 +93,7 @@ public class GroupGridAdapter extends BaseAdapter {
 
         ShopVo shopVo = groupList.get(position);
         CommonUtils.setTvText(viewHolder.tv_recommend_detail, groupList.get(position).getProduct_name());
-        viewHolder.tv_recommend_old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        viewHolder.tv_recommend_old_money.getPaint().setFlags(viewHolder.tv_recommend_old_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // The discount layout needs a tuan with a non-null price that is currently running. A
         // price of exactly "0" shows as negotiable; any other price must parse as a float.
         if (shopVo.getTuan() != null && shopVo.getTuan().getPrice() != null && shopVo.getTuan().isTuaning()) {  //现价折扣
