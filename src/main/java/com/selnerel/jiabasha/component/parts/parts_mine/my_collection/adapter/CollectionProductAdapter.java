@@ -86,8 +86,8 @@ public class CollectionProductAdapter extends BaseAdapter {
 			}
 			holder.tv_old_price.setText("¥" + setPrice(vo.getMall_price()));
 			holder.tv_old_price.setVisibility(View.VISIBLE);
-			// setFlags replaces every paint flag on this view with the strike-through flag alone.
-			holder.tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			// setFlags keeps every paint flag on this view and adds the strike-through flag.
+			holder.tv_old_price.getPaint().setFlags(holder.tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		}
 		holder.tv_product_name.setText(vo.getProduct_name());
 		holder.tv_product_name.setTag(position);
