@@ -82,7 +82,7 @@ public class FlatListAdapter extends BaseAdapter{
 		//商品名称
 		CommonUtils.setTvText(viewHolder.tv_flat_item_name, ""+flatList.get(position).getProduct_name());
 		//售价
-		viewHolder.tv_flat_item_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间加上横线
+		viewHolder.tv_flat_item_old_price.getPaint().setFlags(viewHolder.tv_flat_item_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间加上横线
 		// Both mall_price and tuan_price must be numeric strings, since Float.parseFloat throws on
 		// null or other text. Only the old price gets the ¥ prefix.
 		CommonUtils.setTvText(viewHolder.tv_flat_item_old_price, "¥"+setPrice(Float.parseFloat(flatList.get(position).getMall_price())));
