@@ -108,7 +108,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPasswordVie
             case R.id.iv_visi_edit:
                 if (!iv_visi_edit.isSelected()) {
                     iv_visi_edit.setSelected(true);
-                    edit_user_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_user_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     edit_user_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_visi_edit.setSelected(false);
