@@ -24,6 +24,7 @@ public class ForgetPwdPresenterIpml implements ForgetPwdPresenter {
 
     ForgetPasswordView view;
     private BaseActivity context;
+    private VcodeTimer vcodeTimer;
 
     public ForgetPwdPresenterIpml(ForgetPwdActivity context) {
         this.view = context;
@@ -44,16 +45,14 @@ public class ForgetPwdPresenterIpml implements ForgetPwdPresenter {
         RequestManager.getInstance().findPwdSendCode(this.context, map,true, new RequestCallback<CodeResult>() {
             @Override
             public void success(CodeResult result) {
-                VcodeTimer vcodeTimer = new VcodeTimer(60 * 1000, 1000);
-                vcodeTimer.start();
+                startVcodeTimer();
             }
 
             @Override
             public void fail(CodeResult result) {
                 if (result.getErr().equals("err.catpure")) {
                     if (result.getData() != null) {
-                        VcodeTimer vcodeTimer = new VcodeTimer(60 * 1000, 1000);
-                        vcodeTimer.start();
+                        startVcodeTimer();
                         view.getVcodeSuccess(result.getData());
                     }
                 } else if (result.getErr().equals("err.catpure.err")) {
@@ -119,6 +118,14 @@ public class ForgetPwdPresenterIpml implements ForgetPwdPresenter {
                 T.showToast(context, R.string.common_tos_netErr);
             }
         });
+    }
+
+    private void startVcodeTimer() {
+        if (vcodeTimer != null) {
+            vcodeTimer.cancel();
+        }
+        vcodeTimer = new VcodeTimer(60 * 1000, 1000);
+        vcodeTimer.start();
     }
 
     private class VcodeTimer extends CountDownTimer {
