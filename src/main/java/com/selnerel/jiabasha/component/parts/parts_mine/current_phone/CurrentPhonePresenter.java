@@ -22,6 +22,7 @@ public class CurrentPhonePresenter {
 	
 	CurrentPhoneView view;
 	BaseActivity context;
+	VcodeTimer vcodeTimer;
 	
 	public CurrentPhonePresenter(CurrentPhoneActivity context) {
 		
@@ -63,8 +64,7 @@ public class CurrentPhonePresenter {
 				
 			
 					
-				VcodeTimer	timer = new VcodeTimer(60 * 1000, 1000);
-				timer.start();
+				startVcodeTimer();
 			}
 			
 			@Override
@@ -76,8 +76,7 @@ public class CurrentPhonePresenter {
 						
 					if (t.getData() != null) {
 						
-						VcodeTimer	timer = new VcodeTimer(60 * 1000, 1000);
-						timer.start();
+						startVcodeTimer();
 						view.getVcodeSuccess(t.getData());
 					}
 				} else 	if (t.getErr().equals("err.catpure.err")) { // 如果验证码输错
@@ -169,6 +168,14 @@ public class CurrentPhonePresenter {
 	
 
 	
+	
+	private void startVcodeTimer() {
+		if (vcodeTimer != null) {
+			vcodeTimer.cancel();
+		}
+		vcodeTimer = new VcodeTimer(60 * 1000, 1000);
+		vcodeTimer.start();
+	}
 	
 	//获取验证码倒计时
 	private class VcodeTimer extends CountDownTimer {
