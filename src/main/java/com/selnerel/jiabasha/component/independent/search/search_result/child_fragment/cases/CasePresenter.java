@@ -27,6 +27,7 @@ public class CasePresenter {
     BaseAdapter adapter;
     BaseActivity context;
     int casesPage = 0;
+    int searchSeq = 0;
     ArrayList<CaseVo> data = new ArrayList<>();
 
     public CasePresenter(CaseFragment context) {
@@ -48,6 +49,7 @@ public class CasePresenter {
 
     public void doFirstPageData(String keyword) {
         casesPage = 0;
+        ++searchSeq;
         // Unlike the company tab, the first page loads without a dialog.
         doRequestCaseData(keyword, false);
     }
@@ -66,9 +68,15 @@ public class CasePresenter {
         map.put("cate_id", "2083");
         map.put("type", "list");
         map.put("size", "20");
+        final int seq = searchSeq;
         RequestManager.getInstance().getSearchExample(context, map, needDialog, new RequestCallback<CaseResult>() {
             @Override
             public void success(CaseResult caseResult) {
+
+                // A response from an earlier search is ignored.
+                if (seq != searchSeq) {
+                    return;
+                }
 
                 if (caseResult != null) {
                     if (caseResult.getData() != null) {
