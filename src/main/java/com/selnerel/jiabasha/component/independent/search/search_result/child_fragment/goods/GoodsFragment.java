@@ -38,6 +38,7 @@ public class GoodsFragment extends BaseFragment implements SearchChildView {
     GoodsPresenter goodsPresenter;
 
     String keyword = "";
+    boolean isLoadingMore = false;
 
     @Override
     public void onAttach(Activity activity) {
@@ -81,6 +82,7 @@ public class GoodsFragment extends BaseFragment implements SearchChildView {
             @Override
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 // A pull restarts at page 0, so the list is replaced rather than extended.
+                isLoadingMore = true;
                 goodsPresenter.doFirstPageData(keyword);
             }
         });
@@ -91,7 +93,8 @@ public class GoodsFragment extends BaseFragment implements SearchChildView {
                 // load the next page once scrolling stops near the end of the list
                 if (scrollState == 0) {
                     int lastItemPos = view.getLastVisiblePosition();
-                    if (lastItemPos >= (view.getCount() - 5)) {
+                    if (!isLoadingMore && lastItemPos >= (view.getCount() - 5)) {
+                        isLoadingMore = true;
                         goodsPresenter.doRequestGoods(keyword);
                     }
                 }
@@ -122,6 +125,7 @@ public class GoodsFragment extends BaseFragment implements SearchChildView {
      */
     public void startSearch(String key){
         keyword = key;
+        isLoadingMore = true;
         goodsPresenter.requestDatas(keyword);
     }
 
@@ -153,6 +157,7 @@ public class GoodsFragment extends BaseFragment implements SearchChildView {
      */
     @Override
     public void refreshComplete() {
+        isLoadingMore = false;
         refresh_layout.refreshComplete();
     }
 }
