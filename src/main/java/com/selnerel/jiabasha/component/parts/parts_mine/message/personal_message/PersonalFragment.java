@@ -31,6 +31,8 @@ public class PersonalFragment extends BaseFragment implements PersonalFragmentVi
 
     PersonalMessagePresenter presenter;
 
+    private int pendingCount = -1;
+
     @Override
     public View getRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so the layout root is not attached to the container here.
@@ -60,7 +62,9 @@ public class PersonalFragment extends BaseFragment implements PersonalFragmentVi
                 if (scrollState == 0) {// 当不滚动时
                     // Loads more when the last visible row is within five of the end. With 40
                     // rows, a last visible position of 35 or more triggers it.
-                    if (absListView.getLastVisiblePosition() >= (absListView.getCount() - 5)) {
+                    if (absListView.getLastVisiblePosition() >= (absListView.getCount() - 5)
+                            && absListView.getCount() != pendingCount) {
+                        pendingCount = absListView.getCount();
                         presenter.getSystemMessage(false);
                     }
                 }
@@ -76,6 +80,7 @@ public class PersonalFragment extends BaseFragment implements PersonalFragmentVi
     @Override
     public void onResume() {
         super.onResume();
+        pendingCount = -1;
         // Reloads the first page every time the fragment resumes.
         presenter.getSystemMessageFirst(false);
     }
@@ -87,6 +92,7 @@ public class PersonalFragment extends BaseFragment implements PersonalFragmentVi
 
     @Override
     public void setListSize(int size) {
+        pendingCount = -1;
         // A count of 0 hides the list and shows the empty panel.
         if (size == 0) {
             ll_no_message.setVisibility(View.VISIBLE);
