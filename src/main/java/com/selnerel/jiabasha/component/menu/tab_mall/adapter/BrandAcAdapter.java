@@ -43,7 +43,8 @@ public class BrandAcAdapter extends CommonAdapter<AppThemeTopicRecommendVo> {
         nameTv.setText(appThemeTopicRecommendVo.getZt_name());
         // Each literal "<br />" becomes a line break, so "a<br />b" shows on two lines. Variants
         // such as "<br>" or "<br/>" are left untouched.
-        descTv.setText(appThemeTopicRecommendVo.getZt_desc().replaceAll("<br />", "\n"));
+        String desc = appThemeTopicRecommendVo.getZt_desc();
+        descTv.setText(desc == null ? "" : desc.replaceAll("<br />", "\n"));
         // A null or empty product list hides the strip, so a recycled row never shows the products
         // of another topic.
         if (appThemeTopicRecommendVo.getProduct() != null && !appThemeTopicRecommendVo.getProduct().isEmpty()) {
