@@ -100,7 +100,7 @@ public class MearchantCaseAdapter extends BaseAdapter {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 VdsAgent.onClick(this, view);
                 // Without a listener, clicks do nothing.
-                if (MearchantCaseAdapter.this.onItemClickListener != null){
+                if (MearchantCaseAdapter.this.onItemClickListener != null && caseList.get(position) != null){
                     MearchantCaseAdapter.this.onItemClickListener.onItemClick(caseList.get(position).getAlbum_id());
                 }
                 NBSEventTraceEngine.onClickEventExit();
