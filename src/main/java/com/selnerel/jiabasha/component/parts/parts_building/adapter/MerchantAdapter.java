@@ -57,6 +57,8 @@ public class MerchantAdapter extends CommonAdapter<CompanyVo> {
                     shopIconView, DensityUtils.dp2px(context, 1.2f),
                     context.getResources().getColor(R.color.color_F6F5F3), R
                             .drawable.no_login_head_image);
+        } else {
+            shopIconView.setImageResource(R.drawable.no_login_head_image);
         }
         // A null name or address leaves the text view unchanged rather than cleared.
         if (companyVo.getStore_name() != null) {
