@@ -104,10 +104,9 @@ public class DesignerFragment extends BaseFragment {
             tv_teamName.setText(bean.getTeam_name());
             tv_designer.setText(String.format(getString(R.string.txt_merchantDetail_designer), String.valueOf(bean.getDesigner_cnt())));
             tv_case.setText(String.format(getString(R.string.txt_merchantDetail_case), String.valueOf(bean.getExample_cnt())));
-            // Both "0" and an empty price show the negotiable text. For example, "1200" is
-            // formatted into the price string instead. A null price is not matched here and takes
-            // the formatted branch.
-            if (("0").equals(bean.getTeam_price()) || ("").equals(bean.getTeam_price())) {
+            // A null, "0" or empty price shows the negotiable text. For example, "1200" is
+            // formatted into the price string instead.
+            if (bean.getTeam_price() == null || ("0").equals(bean.getTeam_price()) || ("").equals(bean.getTeam_price())) {
                 tv_price.setText(getString(R.string.txt_merchantDetail_negotiable));
             } else {
                 tv_price.setText(String.format(getString(R.string.txt_merchantDetail_price), bean.getTeam_price()));
