@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface MerchantDetailView {
     /**
-     * filter and loadMore echo the flags from the most recent doGetShopCaseData call.
+     * filter and loadMore echo the flags of the doGetShopCaseData call this response answers.
      */
     void getShopCaseSucceed(AllCaseResult rst, boolean filter, boolean loadMore);
     void getShopCaseFail();
