@@ -183,7 +183,7 @@ public class FreeHousePresenterIpml implements FreeHousePresenter {
 
             @Override
             public void fail(CodeResult o) {
-
+                codeDialog.getSubmitFailed();
             }
 
             @Override
