@@ -65,10 +65,10 @@ public class HelpCenterPresenterIpml implements HelpCenterPresenter {
                helpCenterView.getHelpDataFail();
             }
 
-            // Nothing is reported to the view when the request throws.
+            // A failure is reported to the view when the request throws.
             @Override
             public void exception() {
-
+                helpCenterView.getHelpDataFail();
             }
         });
     }
