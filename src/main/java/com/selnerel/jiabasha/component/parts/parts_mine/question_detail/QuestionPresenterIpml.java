@@ -41,7 +41,7 @@ public class QuestionPresenterIpml implements QuestionPresenter {
 
             @Override
             public void exception() {
-
+                questionView.getQuestionDataFailed();
             }
         });
 
