@@ -150,7 +150,11 @@ public class OrderEvaluatePresenter {
                 Uri uri = EditionDifferenceUtil.getImageContentUri(context, file);
 
                 // The full-size capture is scaled to maxSize before being written out.
-                Bitmap bitmap = BitmapUtil.imageZoom(getBitmapFromUri(uri), maxSize);
+                Bitmap srcBitmap = getBitmapFromUri(uri);
+                if (srcBitmap == null) {
+                    return;
+                }
+                Bitmap bitmap = BitmapUtil.imageZoom(srcBitmap, maxSize);
 
                 // Every capture writes to this same cache path, overwriting the previous one.
                 String mCachePath = FileUtils.getStorageDirectory() + "image" + ".jpg";
@@ -159,11 +163,15 @@ public class OrderEvaluatePresenter {
 
                 try {
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cacheFile));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     // Recycled in finally so the bitmap memory is released even when writing
                     // fails.
@@ -180,11 +188,14 @@ public class OrderEvaluatePresenter {
                 Bundle extras = data.getExtras();
                 if (extras != null) {
                     Bitmap bm = extras.getParcelable("data");
+                    if (bm == null) {
+                        return;
+                    }
 
                     String uuid = UUID.randomUUID().toString();
 
                     // The random UUID prefix gives each thumbnail its own file name.
-                    mThumbnailFile = new File(MyApplication.TEMP_PATH, uuid + PHOTO_TEMP_FILE);
+                    mThumbnailFile = new File(MyApplication.TEMP_PATH, uuid + new File(PHOTO_TEMP_FILE).getName());
 
                     CommonUtils.saveBitmapToFile(bm, mThumbnailFile, context);
 
@@ -198,10 +209,16 @@ public class OrderEvaluatePresenter {
         } else if (requestCode == SELECT_PHOTO) {
             if (data != null) {
                 String path = EditionDifferenceUtil.getSdkVersion(data, context);
+                if (path == null) {
+                    return;
+                }
 
                 File file = new File(path);
 
                 Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(path);
+                if (bitmap == null) {
+                    return;
+                }
 
                 bitmap = BitmapUtil.imageZoom(bitmap, maxSize);
 
@@ -209,9 +226,12 @@ public class OrderEvaluatePresenter {
                     // The scaled JPEG overwrites the selected file itself, at the path just
                     // resolved.
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
