@@ -22,8 +22,7 @@ import java.util.List;
 
 /**
  * 帮助中心: the help categories (common/help/category), each opening its questions, the common
- * questions, each opening its answer, and the service phone (HelpCenterActivity$1). The activity
- * has no anonymous classes: HelpCenterActivity$1 is taken by that listener.
+ * questions, each opening its answer, and the service phone (HelpCenterServiceCallListener).
  */
 public class HelpCenterActivity extends BaseTitleActivity implements HelpCenterView, AdapterView.OnItemClickListener {
 
@@ -44,7 +43,7 @@ public class HelpCenterActivity extends BaseTitleActivity implements HelpCenterV
         lv_help_question = (ListView) findViewById(R.id.lv_help_question);
         gv_help_category.setOnItemClickListener(this);
         lv_help_question.setOnItemClickListener(this);
-        findViewById(R.id.tv_call_service).setOnClickListener(new HelpCenterActivity$1(this));
+        findViewById(R.id.tv_call_service).setOnClickListener(new HelpCenterServiceCallListener(this));
         presenter = new HelpCenterPresenterIpml(this);
         presenter.doGetHelpData();
     }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * The questions of one help category (common/help/list): the title comes in HELP_BUNDLE, the
  * category id in HELP_LIST_CATEGORY. A question opens its answer; the service phone is
- * HelpRelatedActivity$1 (so this class has no anonymous classes).
+ * HelpRelatedServiceCallListener.
  */
 public class HelpRelatedActivity extends BaseTitleActivity implements HelpRelatedView, AdapterView.OnItemClickListener {
 
@@ -40,7 +40,7 @@ public class HelpRelatedActivity extends BaseTitleActivity implements HelpRelate
         categoryId = getIntent().getStringExtra("HELP_LIST_CATEGORY");
         lv_help_related = (ListView) findViewById(R.id.lv_help_related);
         lv_help_related.setOnItemClickListener(this);
-        findViewById(R.id.tv_call_service).setOnClickListener(new HelpRelatedActivity$1(this));
+        findViewById(R.id.tv_call_service).setOnClickListener(new HelpRelatedServiceCallListener(this));
         presenter = new HelpRelatedPresenterIpml(this);
         presenter.doGetData(categoryId);
     }

@@ -30,8 +30,8 @@ import java.util.HashMap;
  * phone (with 更换, the phone change), member level, the ticket's QR code and entrance, and the
  * entry steps lit as far as the ticket has come; a user without a ticket gets the city's ticket
  * page (tv_confirm_edit), and one without a bound phone the phone binding. lin_service calls the
- * service line (InvitationActivity$1, so this class has no anonymous classes). The ticket loads
- * again on every return to the screen.
+ * service line (InvitationServiceCallListener). The ticket loads again on every return to the
+ * screen.
  */
 public class InvitationActivity extends BaseTitleActivity implements InvitationView {
 
@@ -80,7 +80,7 @@ public class InvitationActivity extends BaseTitleActivity implements InvitationV
         setContentView(R.layout.activity_invitation);
         ButterKnife.bind(this);
         setMyTitle(R.string.invitation_title);
-        lin_service.setOnClickListener(new InvitationActivity$1(this));
+        lin_service.setOnClickListener(new InvitationServiceCallListener(this));
         presenter = new InvitationPresenter(this);
     }
 

@@ -1,4 +1,4 @@
-package com.selnerel.jiabasha.component.parts.parts_mine.help_related;
+package com.selnerel.jiabasha.component.parts.parts_mine.help_center;
 
 import android.view.View;
 
@@ -9,15 +9,15 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Opens the phone-call dialog for the enclosing help related activity on click. The trace enter
- * and exit calls surround it.
+ * Opens the phone-call dialog for the help center activity when the bound view is
+ * clicked.
  */
 @NBSInstrumented
-class HelpRelatedActivity$1 implements View.OnClickListener {
-    final /* synthetic */ HelpRelatedActivity this$0;
+class HelpCenterServiceCallListener implements View.OnClickListener {
+    final HelpCenterActivity activity;
 
-    HelpRelatedActivity$1(HelpRelatedActivity this$0) {
-        this.this$0 = this$0;
+    HelpCenterServiceCallListener(HelpCenterActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,7 +25,8 @@ class HelpRelatedActivity$1 implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         VdsAgent.onClick(this, v);
-        PermissionsUtil.callPhoneDialogForActivity(this.this$0);
+        PermissionsUtil.callPhoneDialogForActivity(this.activity);
+        // Keep this last so the traced click covers the dialog call.
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -1,4 +1,4 @@
-package com.selnerel.jiabasha.component.parts.parts_mine.invitation;
+package com.selnerel.jiabasha.component.parts.parts_mine.help_related;
 
 import android.view.View;
 
@@ -9,15 +9,15 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that opens the phone-call dialog for the enclosing invitation activity. The trace
- * enter and exit calls wrap it.
+ * Opens the phone-call dialog for the help related activity on click. The trace enter
+ * and exit calls surround it.
  */
 @NBSInstrumented
-class InvitationActivity$1 implements View.OnClickListener {
-    final /* synthetic */ InvitationActivity this$0;
+class HelpRelatedServiceCallListener implements View.OnClickListener {
+    final HelpRelatedActivity activity;
 
-    InvitationActivity$1(InvitationActivity this$0) {
-        this.this$0 = this$0;
+    HelpRelatedServiceCallListener(HelpRelatedActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,7 +25,7 @@ class InvitationActivity$1 implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         VdsAgent.onClick(this, v);
-        PermissionsUtil.callPhoneDialogForActivity(this.this$0);
+        PermissionsUtil.callPhoneDialogForActivity(this.activity);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

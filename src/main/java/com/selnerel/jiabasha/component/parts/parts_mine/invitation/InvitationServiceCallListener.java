@@ -1,4 +1,4 @@
-package com.selnerel.jiabasha.component.parts.parts_mine.help_center;
+package com.selnerel.jiabasha.component.parts.parts_mine.invitation;
 
 import android.view.View;
 
@@ -9,15 +9,15 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Opens the phone-call dialog for the enclosing help center activity when the bound view is
- * clicked.
+ * Click listener that opens the phone-call dialog for the invitation activity. The trace
+ * enter and exit calls wrap it.
  */
 @NBSInstrumented
-class HelpCenterActivity$1 implements View.OnClickListener {
-    final /* synthetic */ HelpCenterActivity this$0;
+class InvitationServiceCallListener implements View.OnClickListener {
+    final InvitationActivity activity;
 
-    HelpCenterActivity$1(HelpCenterActivity this$0) {
-        this.this$0 = this$0;
+    InvitationServiceCallListener(InvitationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,8 +25,7 @@ class HelpCenterActivity$1 implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         VdsAgent.onClick(this, v);
-        PermissionsUtil.callPhoneDialogForActivity(this.this$0);
-        // Keep this last so the traced click covers the dialog call.
+        PermissionsUtil.callPhoneDialogForActivity(this.activity);
         NBSEventTraceEngine.onClickEventExit();
     }
 }
