@@ -1653,13 +1653,14 @@ public class RequestManager {
 	}
 
 	/**
-	 * Logs in with account and password through user/account/login, also sent as a GET.
+	 * Logs in with account and password through user/account/login, sent as a POST so that the
+	 * password stays out of the URL.
 	 */
 	public void loginByUserAccount(Context context, Map<String, Object> map,
 			boolean isShowLoading, final RequestCallback<LoginResult> callback) {
 		RequestConfig requestConfig = new RequestConfig(context).setMap(map)
 				.setShowNetErrorTip(false).setShowLoading(isShowLoading);
-		ApiManager.getInstance().get("user/account/login", requestConfig,
+		ApiManager.getInstance().post("user/account/login", requestConfig,
 				LoginResult.class, new RequestCallback<LoginResult>() {
 					@Override
 					public void success(LoginResult loginResult) {

@@ -21,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,6 +72,24 @@ public class RequestManagerTest {
         assertEquals("user.u_pwd_error", out.result.getErr());
         assertNotNull(out.result.getErrJson());
         assertEquals("user.u_pwd_error", new Gson().fromJson(out.result.getErrJson(), CodeResult.class).getErr());
+    }
+
+    @Test
+    public void loginKeepsThePasswordOutOfTheUrl() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            socket.setSoTimeout(10000);
+            UserInfoPreference.getIntence().setString(UserCacheKey.BASE_URL, "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            Map<String, Object> map = new HashMap<>();
+            map.put("login_name", StandIn.PHONE);
+            map.put("pwd", "secret");
+            Outcome<LoginResult> out = new Outcome<>();
+            RequestManager.getInstance().loginByUserAccount(RuntimeEnvironment.getApplication(), map, false, out);
+            try (Socket client = socket.accept()) {
+                String requestLine = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8)).readLine();
+                assertEquals("POST /user/account/login HTTP/1.1", requestLine);
+            }
+            out.await();
+        }
     }
 
     @Test
