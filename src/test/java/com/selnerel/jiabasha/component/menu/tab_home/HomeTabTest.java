@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /** The three pages of the home tab against the stand-in (city 上海). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -84,7 +86,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void strategyListsThemesThatOpenTheirTopics() {
+    public void strategyListsThemesThatOpenTheirTopics() throws Exception {
         tap(R.id.tv_strategy_tab);
         ListView themes = (ListView) home.findViewById(R.id.lv_themes);
         // The ad heads the list.
@@ -100,6 +102,16 @@ public class HomeTabTest {
         StandIn.waitFor(() -> talks.getAdapter() != null);
         assertEquals(3, talks.getAdapter().getCount());
         assertEquals("新房装修必看", ((TextView) talk.findViewById(R.id.title_bar_title)).getText().toString());
+        // Scrolled to the end twice: the second stop sends no request for the same rows, whose
+        // answer would stop the scroll short of the end.
+        for (int i = 0; i < 2; i++) {
+            talks.smoothScrollToPosition(2);
+            for (int frame = 0; frame < 40; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(5);
+            }
+        }
+        assertEquals(2, talks.getLastVisiblePosition());
         talks.getAdapter().getView(0, null, talks).performClick();
         Intent web = shadowOf(talk).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

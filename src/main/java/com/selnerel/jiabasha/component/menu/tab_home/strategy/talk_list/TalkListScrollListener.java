@@ -5,6 +5,7 @@ import android.widget.AbsListView;
 class TalkListScrollListener implements AbsListView.OnScrollListener {
     final TalkListActivity activity;
     final int type;
+    private int pendingCount = -1;
 
     TalkListScrollListener(TalkListActivity talkListActivity, int type) {
         this.activity = talkListActivity;
@@ -13,7 +14,11 @@ class TalkListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= absListView.getCount() - 5) {
+        // A stop sends no request while one for the same row count is pending, or after the last
+        // page added no rows.
+        if (scrollState == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() >= absListView.getCount() - 5
+                && absListView.getCount() != pendingCount) {
+            pendingCount = absListView.getCount();
             activity.page++;
             activity.presenter.doRequest(type, activity.page, false);
         }
