@@ -2,6 +2,7 @@ package com.selnerel.jiabasha.orders;
 
 import static com.selnerel.jiabasha.testsupport.Screens.open;
 import static com.selnerel.jiabasha.testsupport.Screens.toastText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -173,7 +176,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void reviewShowsOnTheStoreAndCanBeEdited() {
+    public void reviewShowsOnTheStoreAndCanBeEdited() throws Exception {
         MyOrderActivity list = myOrders();
         tap(row(list, "4980").findViewById(R.id.tv_comment_btn));
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -181,6 +184,7 @@ public class OrdersTest {
         assertEquals("宜居家具", shown(a, R.id.tv_shop_name));
         ((EditText) a.findViewById(R.id.et_content)).setText("沙发很舒服");
         ((RatingBar) a.findViewById(R.id.rb_score)).setRating(4);
+        pickPicture(a, "review.png");
         tap(a.findViewById(R.id.tv_evaluate_commit));
         StandIn.waitFor(() -> "点评成功".equals(toastText()));
         CommentVo review = storeReview("504", "沙发很舒服");
@@ -196,6 +200,25 @@ public class OrdersTest {
         tap(edit.findViewById(R.id.tv_evaluate_commit));
         StandIn.waitFor(() -> "修改点评成功".equals(toastText()));
         storeReview("504", "沙发很舒服，送货快");
+    }
+
+    /** Picks a picture from the gallery for the screen's pictures; the picked file stays as it was. */
+    private static void pickPicture(Activity a, String name) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        byte[] picked = Files.readAllBytes(picture.toPath());
+        RecyclerView pics = (RecyclerView) a.findViewById(R.id.rv_pics);
+        RecyclerView.ViewHolder add = pics.getAdapter().createViewHolder(pics, pics.getAdapter().getItemViewType(0));
+        pics.getAdapter().bindViewHolder(add, 0);
+        tap(add.itemView.findViewById(R.id.image));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        tap(choose.findViewById(R.id.tv_album));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        StandIn.waitFor(() -> pics.getAdapter().getItemCount() == 2);
+        assertArrayEquals(picked, Files.readAllBytes(picture.toPath()));
     }
 
     /** The store's review with the text, as the store's review list reads it. */
@@ -249,19 +272,7 @@ public class OrdersTest {
         assertFalse(a.isFinishing());
         ((EditText) a.findViewById(R.id.et_order_price)).setText("12345");
 
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "contract.png");
-        FileOutputStream out = new FileOutputStream(picture);
-        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        RecyclerView pics = (RecyclerView) a.findViewById(R.id.rv_pics);
-        RecyclerView.ViewHolder add = pics.getAdapter().createViewHolder(pics, pics.getAdapter().getItemViewType(0));
-        pics.getAdapter().bindViewHolder(add, 0);
-        tap(add.itemView.findViewById(R.id.image));
-        Dialog choose = ShadowDialog.getLatestDialog();
-        tap(choose.findViewById(R.id.tv_album));
-        Intent pick = shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        StandIn.waitFor(() -> pics.getAdapter().getItemCount() == 2);
+        pickPicture(a, "contract.png");
 
         tap(a.findViewById(R.id.tv_upload_commit));
         StandIn.waitFor(a::isFinishing);

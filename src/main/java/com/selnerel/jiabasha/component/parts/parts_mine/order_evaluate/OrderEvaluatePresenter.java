@@ -145,7 +145,8 @@ public class OrderEvaluatePresenter {
             return;
         }
         if (requestCode == TAKE_PHOTO) {
-            if (data == null) {
+            // Without a thumbnail the camera has written the full image to PHOTO_TEMP_FILE.
+            if (data == null || data.getParcelableExtra("data") == null) {
                 File file = new File(PHOTO_TEMP_FILE);
                 Uri uri = EditionDifferenceUtil.getImageContentUri(context, file);
 
@@ -213,7 +214,7 @@ public class OrderEvaluatePresenter {
                     return;
                 }
 
-                File file = new File(path);
+                File file = new File(FileUtils.getStorageDirectory() + "image" + ".jpg");
 
                 Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(path);
                 if (bitmap == null) {
@@ -223,8 +224,7 @@ public class OrderEvaluatePresenter {
                 bitmap = BitmapUtil.imageZoom(bitmap, maxSize);
 
                 try {
-                    // The scaled JPEG overwrites the selected file itself, at the path just
-                    // resolved.
+                    // The scaled JPEG goes to the cache path, so the picked picture stays as it is.
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                     try {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);

@@ -129,7 +129,7 @@ public class UploadOrderPresenter {
             if (requestCode == TAKE_PHOTO) {
                 // The image was written to PHOTO_TEMP_FILE, so the field must still hold the path
                 // set in changePortrait.
-                if (intent == null) {
+                if (intent == null || intent.getParcelableExtra("data") == null) {
                     File imageTemp = new File(PHOTO_TEMP_FILE);
                     Uri contentUri = EditionDifferenceUtil.getImageContentUri(context, imageTemp);
                     Bitmap srcPic = getBitmapFromUri(contentUri);
@@ -172,8 +172,7 @@ public class UploadOrderPresenter {
                         view.addPic(mUserPicFile);
                     }
                 } else {
-                    // A non-null intent means the camera returned only a thumbnail in the "data"
-                    // extra.
+                    // A "data" extra means the camera returned only a thumbnail.
                     Bundle extras = intent.getExtras();
                     if (extras != null) {
                         Bitmap bm = extras.getParcelable("data");
@@ -199,7 +198,7 @@ public class UploadOrderPresenter {
                         return;
                     }
 
-                    File file = new File(path);
+                    File file = new File(FileUtils.getStorageDirectory() + "image.jpg");
                     /* 读取资源图片 */
                     Bitmap userPic = NBSBitmapFactoryInstrumentation.decodeFile(path);
                     if (userPic == null) {
@@ -208,8 +207,8 @@ public class UploadOrderPresenter {
                     userPic = BitmapUtil.imageZoom(userPic, maxSize);
                     try {
                         try {
-                            // The scaled JPEG is written back to the picked path, so the view
-                            // receives that same path.
+                            // The scaled JPEG goes to the cache path, so the picked picture
+                            // stays as it is.
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                             try {
                                 userPic.compress(Bitmap.CompressFormat.JPEG, 100, bos); // 将图片压缩到流中
