@@ -75,9 +75,9 @@ public class SearchGoodsAdapter extends BaseAdapter {
             } else {
                 viewholder.tv_sell_price.setText("¥ "+setPrice(Float.valueOf(shopVo.getTuan().getPrice())));
             }
-            // While group buying is shown, the mall price must be numeric text, because null or
-            // non-numeric values throw here.
-            viewholder.tv_old_price.setText("¥ "+setPrice(Float.valueOf(shopVo.getMall_price())));
+            // While group buying is shown, a missing mall price leaves the old price empty; any
+            // other value must be numeric text, because non-numeric values throw here.
+            viewholder.tv_old_price.setText(shopVo.getMall_price() == null ? "" : "¥ "+setPrice(Float.valueOf(shopVo.getMall_price())));
         } else {
             viewholder.tv_group_num.setVisibility(View.GONE);
             viewholder.tv_old_price.setVisibility(View.GONE);
