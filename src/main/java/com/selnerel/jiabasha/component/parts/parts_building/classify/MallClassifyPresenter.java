@@ -527,7 +527,7 @@ public class MallClassifyPresenter {
                             if (null != getCateId(title, mdatalist)) {
                                 goodsAdType = title;
                                 doRequestGoods(getCateId(title, mdatalist), "0", "默认排序", null, true);
-                            } else {
+                            } else if (!mdatalist.isEmpty()) {
                                 goodsAdType = mdatalist.get(0).getCate_name();
                                 mdatalist.get(0).setSelect(true);
                                 doRequestGoods("" + mdatalist.get(0).getCate_id(), "0", "默认排序", null, true);
