@@ -102,8 +102,8 @@ public class HotActivityPresenter {
                     topiclist.clear();
                     topiclist.addAll(homeMallTopicResult.getData());
                     adapter.notifyDataSetChanged();
-                    hotActivityView.refreshFinsh();
                 }
+                hotActivityView.refreshFinsh();
             }
 
             @Override
