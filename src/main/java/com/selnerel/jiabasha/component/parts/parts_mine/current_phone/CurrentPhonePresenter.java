@@ -133,9 +133,9 @@ public class CurrentPhonePresenter {
 			@Override
 			public void success(CodeResult t) {
 				
-				// A data value of "false" means the code was rejected. Any other value counts as
-				// verified.
-				if (t.getData().equals("false")) {
+				// A data value of "false", or none, means the code was rejected. Any other value
+				// counts as verified.
+				if (t.getData() == null || t.getData().equals("false")) {
 					
 					T.showToast(context, "验证码错误");
 					
