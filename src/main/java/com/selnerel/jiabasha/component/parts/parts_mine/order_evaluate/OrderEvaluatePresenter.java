@@ -189,9 +189,6 @@ public class OrderEvaluatePresenter {
                 Bundle extras = data.getExtras();
                 if (extras != null) {
                     Bitmap bm = extras.getParcelable("data");
-                    if (bm == null) {
-                        return;
-                    }
 
                     String uuid = UUID.randomUUID().toString();
 

@@ -176,9 +176,6 @@ public class UploadOrderPresenter {
                     Bundle extras = intent.getExtras();
                     if (extras != null) {
                         Bitmap bm = extras.getParcelable("data");
-                        if (bm == null) {
-                            return;
-                        }
                         // A random name keeps each thumbnail from overwriting an earlier one.
                         String fileName = UUID.randomUUID().toString();
                         mThumbnailFile = new File(MyApplication.TEMP_PATH, fileName
